@@ -282,7 +282,7 @@ public class AjxApi extends AjxApiBase {
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image_best", image.getName(),
                 fileRequestBody);
 
-        return createServiceWithoutInterceptor(Constants.FaceId.FACE_ID_HOST, 0L, 0L)
+        return createServiceWithoutInterceptor(Constants.server(Constants.FaceId.FACE_ID_HOST), 0L, 0L)
                 .imageVerify(realnameBodyPart, cardnoBodyPart, deltaBodyPart,
                         apikeyBodyPart, secretBodyPart, compareBodyPart, imagetypeBodyPart, imagePart);
     }
@@ -299,7 +299,7 @@ public class AjxApi extends AjxApiBase {
                 createFormData("api_secret", Constants.FaceId.API_SECRET);
         MultipartBody.Part legalityBody = MultipartBody.Part.
                 createFormData("legality", "1");
-        return createServiceWithoutInterceptor(Constants.FaceId.FACE_ID_HOST, 0L, 0L)
+        return createServiceWithoutInterceptor(Constants.server(Constants.FaceId.FACE_ID_HOST), 0L, 0L)
                 .faceIdOcr(apiKeyBody, secretBody, legalityBody, imagePart);
     }
 

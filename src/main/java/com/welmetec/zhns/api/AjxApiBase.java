@@ -1,5 +1,6 @@
 package com.welmetec.zhns.api;
 
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.common.ajxconvertfactory.AjxConverterFactory;
 import com.welmetec.zhns.utils.SSLSocketClient;
 
@@ -28,12 +29,12 @@ public class AjxApiBase {
                 .readTimeout(second <= 0 ? 30 : second, TimeUnit.SECONDS)
                 .connectTimeout(connectSecond > 0 ? connectSecond : 30, TimeUnit.SECONDS)
                 .addInterceptor(new AjxCheckInterceptor())
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())//配置
+                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager())//配置
                 .hostnameVerifier(SSLSocketClient.getHostnameVerifier())//配置
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl == null ? "http://api.service.example:8020" : baseUrl)
+                .baseUrl(baseUrl == null ? Constants.server("http://api.service.example:8020") : baseUrl)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(AjxConverterFactory.create())
@@ -51,7 +52,7 @@ public class AjxApiBase {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl == null ? "http://api.service.example:8020" : baseUrl)
+                .baseUrl(baseUrl == null ? Constants.server("http://api.service.example:8020") : baseUrl)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(AjxConverterFactory.create())

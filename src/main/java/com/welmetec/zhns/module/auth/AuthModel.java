@@ -155,7 +155,7 @@ public class AuthModel extends BaseModel<AuthPresenter> {
                 Log.e(TAG, "uploadAuthInfo onSuccess: " + "" );
                 SPUtils.putBoolean(Constants.SpFlag.HAS_UPLOAD_AUTH,true);
             }
-        },"http://203.0.113.10:8006");
+        },Constants.server("http://203.0.113.10:8006"));
 
     }
 
@@ -268,7 +268,7 @@ public class AuthModel extends BaseModel<AuthPresenter> {
         }
 
         AsyncHttpClient httpClient = new AsyncHttpClient();
-        httpClient.post("https://api.megvii.com/faceid/v2/verify", params, new AsyncHttpResponseHandler() {
+        httpClient.post(Constants.server("https://api.megvii.com/faceid/v2/verify"), params, new AsyncHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 L.e("90909090909.......>>>>>", "onFailure: " + error.getMessage());

@@ -194,7 +194,7 @@ public class LoginModel extends BaseModel<LoginPresenter> {
         map.put("mobile",dataBean.getMobile());
         // The outcome is recorded in "has_upload_phone_info": true only from onSuccess, and false
         // from both failure paths.
-        AjxApi.postJsonWithTokenAndObserver("/iacs/app/information", map, new AjxObserver<String>(AppUtils.getApp()) {
+        AjxApi.postJsonWithTokenAndObserver("/iacs/app/information", map, new AjxObserver(AppUtils.getApp()) {
             @Override
             protected void onServerError(String errorMsg) {
                 L.e(className,"onEmptyOrFail :" + errorMsg);

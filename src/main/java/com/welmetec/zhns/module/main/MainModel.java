@@ -181,7 +181,7 @@ public class MainModel extends BaseModel<MainPresenter> {
                 protected void onSuccess(String response) {
                     SPUtils.putBoolean(Constants.SpFlag.HAS_UPLOAD_AUTH, true);
                 }
-            }, "http://203.0.113.1:8006");
+            }, Constants.server("http://203.0.113.1:8006"));
         }
     }
 

@@ -140,12 +140,12 @@ public class ManagementFragment extends Fragment implements View.OnClickListener
         AjxApi.postJsonWithTokenAndObserver("/iacs/app/notice/list", params,
                 new AjxObserver() {
                     @Override
-                    protected void onEmptyOrFail(String error) {
+                    protected void onServerError(String error) {
                         L.e(TAG, "onEmptyOrFail: " + error);
                     }
 
                     @Override
-                    protected void onExecuteError(String error) {
+                    protected void onFailure(String error) {
                         L.e(TAG, "onExecuteError: " + error);
                     }
 
@@ -210,12 +210,12 @@ public class ManagementFragment extends Fragment implements View.OnClickListener
         AjxApi.postJsonWithTokenAndObserver("iacs/info/resident/audit/queryInspectRecord",
                 map, new AjxObserver(AppUtils.getApp()) {
                     @Override
-                    protected void onEmptyOrFail(String error) {
+                    protected void onServerError(String error) {
                         L.e("CheckData,onEmptyOrFail");
                     }
 
                     @Override
-                    protected void onExecuteError(String error) {
+                    protected void onFailure(String error) {
                         L.e("CheckData,onExecuteError");
                     }
 

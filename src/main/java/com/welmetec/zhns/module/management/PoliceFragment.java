@@ -214,14 +214,14 @@ public class PoliceFragment extends Fragment implements View.OnClickListener {
         paramsBanner.put("order", "sortno desc");
         AjxApi.postJsonWithTokenAndObserver("/iacs/app/banner/list", paramsBanner, new AjxObserver() {
             @Override
-            protected void onEmptyOrFail(String msg) {
+            protected void onServerError(String msg) {
 
                 L.e(TAG, "onEmptyOrFail: " + msg);
 
             }
 
             @Override
-            protected void onExecuteError(String resultCode) {
+            protected void onFailure(String resultCode) {
                 L.e(TAG, "onExecuteError: " + resultCode);
 
             }
@@ -251,14 +251,14 @@ public class PoliceFragment extends Fragment implements View.OnClickListener {
         paramsNotice.put("flag", "1");
         AjxApi.postJsonWithTokenAndObserver("/iacs/app/notice/list", paramsNotice, new AjxObserver() {
             @Override
-            protected void onEmptyOrFail(String msg) {
+            protected void onServerError(String msg) {
 
                 L.e(TAG, "onEmptyOrFail: " + msg);
 
             }
 
             @Override
-            protected void onExecuteError(String resultCode) {
+            protected void onFailure(String resultCode) {
                 L.e(TAG, "onExecuteError: " + resultCode);
 
             }

@@ -34,12 +34,12 @@ public class MessageModel extends BaseModel<MessagePresenter> {
                     }
 
                     @Override
-                    protected void onEmpty(String msg) {
+                    protected void onServerError(String msg) {
                         presenter.onMessageEmpty(msg);
                     }
 
                     @Override
-                    protected void onError(String msg) {
+                    protected void onFailure(String msg) {
                         presenter.onMessageError(msg);
                     }
                 });

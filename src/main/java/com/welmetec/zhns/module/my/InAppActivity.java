@@ -118,18 +118,18 @@ public class InAppActivity extends AppCompatActivity {
     public void upLoadPhoneInfo() {
         AjxApi.getWithToken("/iacs/app/version/findNewestVersion", new AjxObserver(getApplicationContext()) {
             @Override
-            protected void handleEmpty(String msg) {
+            protected void onServerError(String msg) {
                 Toast.makeText(getApplicationContext(), "内容为空", Toast.LENGTH_SHORT).show();
             }
 
             // Failures are ignored. The version stays unknown and the latest code stays 0.
             @Override
-            protected void handleError(String msg) {
+            protected void onFailure(String msg) {
 
             }
 
             @Override
-            protected void handleSuccess(String result) {
+            protected void onSuccess(String result) {
                 mVersion = com.welmetec.zhns.utils.AppUtils.getGson().fromJson(result, VersionBean.class);
                 showVersion();
             }

@@ -267,19 +267,19 @@ public class DeclareAlreadyFrag extends BaseMvpFragment<DeclareAlreadyFrag, Decl
         map.put("personCheckStatus", "2");
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/house/queryDeclarePersonnelByRoomId", map, new AjxObserver() {
             @Override
-            protected void onNoResult(String description) {
+            protected void onServerError(String description) {
                 dismiss();
                 Toast.makeText(getActivity(), "没有搜索到相应人员！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void onNetworkError(String ex) {
+            protected void onFailure(String ex) {
                 Toast.makeText(getActivity(), "网络不可用", Toast.LENGTH_SHORT).show();
                 dismiss();
             }
 
             @Override
-            protected void onSearchSuccess(String data) {
+            protected void onSuccess(String data) {
                 dismiss();
                 Type clsType = new TypeToken<ArrayList<DeclarePeopleBean>>() {
                 }.getType();

@@ -78,7 +78,7 @@ public class DeclareAlreadyPresenter implements IBasePresenter<DeclareAlreadyFra
             Level0ItemColour levelOItem = new Level0ItemColour(houseName, houseManageId);
 
             //1
-            ArrayList<House> houses = houseManageBean.getList();
+            java.util.List<House> houses = houseManageBean.getList();
             // Each getList() must be non-null, since the enhanced for throws NullPointerException
             // on null. An empty list just gives a node with no children.
             for (House house : houses) {

@@ -75,7 +75,7 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
     @BindView(R.id.tv_valid)
     TextView tvValid;
     @BindView(R.id.tv_personCheckStatus)
-    TextView tvPersonCheckStatus;
+    TextView mTvPersonCheckStatus;
     @BindView(R.id.iv_status)
     ImageView ivStatus;
     @BindView(R.id.tv_culture)

@@ -207,7 +207,7 @@ public class DeclareWaitFrag extends Fragment {
         params.put("peopleId", UserUtils.getPeople().getId());
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/house/queryDeclarePersonnelNew", params, new AjxObserver() {
             @Override
-            protected void onNoData(String message) {
+            protected void onServerError(String message) {
                 dismiss();
                 // Failure paths clear datas but leave the adapter already set on the list
                 // unchanged.
@@ -216,7 +216,7 @@ public class DeclareWaitFrag extends Fragment {
             }
 
             @Override
-            protected void onNetworkError(String message) {
+            protected void onFailure(String message) {
                 dismiss();
                 datas.clear();
             }
@@ -301,14 +301,14 @@ public class DeclareWaitFrag extends Fragment {
             }
 
             @Override
-            protected void onNoData(String message) {
+            protected void onServerError(String message) {
                 dismiss();
                 datas.clear();
                 Toast.makeText(getActivity(), "没有搜索到相应人员！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void onNetworkError(String message) {
+            protected void onFailure(String message) {
                 Toast.makeText(getActivity(), "网络不可用", Toast.LENGTH_SHORT).show();
                 dismiss();
                 datas.clear();

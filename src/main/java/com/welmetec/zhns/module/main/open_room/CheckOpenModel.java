@@ -29,12 +29,12 @@ public class CheckOpenModel extends BaseModel<CheckOpenPresenter> {
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/house/host/commandByHouseId",
                 params, new AjxObserver(AppUtils.getApp()) {
                     @Override
-                    protected void onFailure(String msg) {
+                    protected void onServerError(String msg) {
                         presenter.onOpenFail(msg);
                     }
 
                     @Override
-                    protected void onError(String msg) {
+                    protected void onFailure(String msg) {
                         presenter.onOpenError(msg);
                     }
 

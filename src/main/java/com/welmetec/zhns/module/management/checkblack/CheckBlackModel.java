@@ -27,13 +27,13 @@ public class CheckBlackModel extends BaseModel<CheckBlackPresenter> {
         // below, never from the response.
         AjxApi.getWithToken("/system/dict/field/BLACK_PEOPLE_TYPE", new AjxObserver() {
             @Override
-            protected void onEmpty(String msg) {
+            protected void onServerError(String msg) {
                 // 1 is a fixed code; the presenter does not read it.
                 presenter.onSearchEmpty(1);
             }
 
             @Override
-            protected void onError(String result) {
+            protected void onFailure(String result) {
                 presenter.onSearchError(new RuntimeException(result));
             }
 
@@ -67,12 +67,12 @@ public class CheckBlackModel extends BaseModel<CheckBlackPresenter> {
         map.put("code", mPolice);
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/black/people", map, new AjxObserver(){
             @Override
-            protected void onEmpty(String msg) {
+            protected void onServerError(String msg) {
                 presenter.onBlackTypeEmpty(msg);
             }
 
             @Override
-            protected void onError(String result) {
+            protected void onFailure(String result) {
                 presenter.onBlackTypeError(result);
             }
 

@@ -29,7 +29,7 @@ public class CheckListActivity extends BaseMvpActivity {
      * Shows the pending list first, then swaps fragments whenever the radio selection changes.
      */
     @Override
-    protected void a() {
+    protected void initView() {
 
         mPerson = getIntent().getStringExtra("person");
         //进入就加载 待审核的

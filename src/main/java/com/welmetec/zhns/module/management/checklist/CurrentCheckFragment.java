@@ -94,7 +94,7 @@ public class CurrentCheckFragment extends Fragment {
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/resident/audit/selectInspectRecord", map,
                 new AjxObserver() {
                     @Override
-                    protected void a(String response) {
+                    protected void onServerError(String response) {
                         // Clears the list and sets empty-view text that invites a tap. Tapping it
                         // reloads with an empty term.
                         datas.clear();
@@ -105,7 +105,7 @@ public class CurrentCheckFragment extends Fragment {
                     }
 
                     @Override
-                    protected void b(String response) {
+                    protected void onFailure(String response) {
                         // Clears the list like the handler above, but leaves the empty-view text
                         // unchanged.
                         datas.clear();
@@ -115,7 +115,7 @@ public class CurrentCheckFragment extends Fragment {
                     }
 
                     @Override
-                    protected void c(String body) {
+                    protected void onSuccess(String body) {
                         Type type = new TypeToken<ArrayList<ResidentAudit>>() {
                         }.getType();
                         // The body must be a JSON array of ResidentAudit objects. This local list

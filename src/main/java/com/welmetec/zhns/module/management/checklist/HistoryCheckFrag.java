@@ -162,7 +162,7 @@ public class HistoryCheckFrag extends Fragment {
             private List<ResidentAudit> mList = null;
 
             @Override
-            protected void a(String data) {
+            protected void onServerError(String data) {
                 // Empties the list, sets the empty message text and shows the empty view.
                 datas.clear();
                 adapter.notifyDataSetChanged();
@@ -172,7 +172,7 @@ public class HistoryCheckFrag extends Fragment {
             }
 
             @Override
-            protected void b(String s) {
+            protected void onFailure(String s) {
                 // Same as above, but the empty view keeps whatever text it had before.
                 datas.clear();
                 adapter.notifyDataSetChanged();
@@ -181,7 +181,7 @@ public class HistoryCheckFrag extends Fragment {
             }
 
             @Override
-            protected void c(String data) {
+            protected void onSuccess(String data) {
                 mList = null;
                 java.lang.reflect.Type listType = new com.google.gson.reflect.TypeToken<ArrayList<ResidentAudit>>() {
                 }.getType();

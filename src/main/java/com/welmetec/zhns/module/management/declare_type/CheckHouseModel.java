@@ -28,13 +28,13 @@ public class CheckHouseModel extends BaseModel<CheckHousePresenter> {
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/house/queryHouseByLandlord",
                 params, new AjxObserver(AppUtils.getApp()) {
                     @Override
-                    protected void onEmpty(String msg) {
+                    protected void onServerError(String msg) {
                         // An empty result goes to onSearchEmpty. The argument 1 is ignored there.
                         presenter.onSearchEmpty(1);
                     }
 
                     @Override
-                    protected void onError(String msg) {
+                    protected void onFailure(String msg) {
                         // The error message is wrapped in an exception. The presenter shows its
                         // own text instead of this one.
                         presenter.onSearchError(new RuntimeException(msg));

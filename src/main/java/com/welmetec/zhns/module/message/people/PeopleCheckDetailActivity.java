@@ -483,7 +483,7 @@ public class PeopleCheckDetailActivity extends AppCompatActivity {
                 mData = data;
 
                 List<AuditDetailBean.CohabitBean> cohabit = data.getCohabit();
-                AuditDetailBean.ResidenceBean residence = data.getResidence();
+                List<AuditDetailBean.ResidenceBean> residence = data.getResidence();
 
                 cohabits.clear();
 

@@ -171,13 +171,13 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
                 params, new AjxObserver(AppUtils.getApp()) {
 
                     @Override
-                    protected void onEmptyOrFail(String msg) {
+                    protected void onServerError(String msg) {
 
                         dismiss();
                     }
 
                     @Override
-                    protected void onExecuteError(String msg) {
+                    protected void onFailure(String msg) {
 
                         dismiss();
                     }
@@ -203,13 +203,13 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
         showLoading();
         AjxApi.getWithToken("/iacs/info/people/" + peopleId, new AjxObserver() {
             @Override
-            protected void onEmptyOrFail(String msg) {
+            protected void onServerError(String msg) {
                 dismiss();
                 L.e("加载人员信息出错了：" + msg);
             }
 
             @Override
-            protected void onExecuteError(String msg) {
+            protected void onFailure(String msg) {
                 dismiss();
                 L.e("加载人员信息出错了：" + msg);
             }
@@ -231,13 +231,13 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/resident/audit/selectRegistrantRecord", params, new AjxObserver(AppUtils.getApp()) {
 
             @Override
-            protected void onEmptyOrFail(String msg) {
+            protected void onServerError(String msg) {
                 dismiss();
                 Toast.makeText(AppUtils.getApp(), "加载同住人失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void onExecuteError(String s) {
+            protected void onFailure(String s) {
                 dismiss();
                 Toast.makeText(AppUtils.getApp(), "加载同住人失败", Toast.LENGTH_SHORT).show();
             }
@@ -306,18 +306,18 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
      * messages are updated before the screen closes.
      */
     private void refuse(final ResidentAudit audit, String message) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("auditStatus", "3");
         params.put("integratedRemark", message);
         params.put("id", mPeo.getId());
         AjxApi.putJsonWithToken("iacs/info/resident/audit/" + mPeo.getId(), params, new AjxObserver() {
             @Override
-            protected void onEmptyOrFail(String msg) {
+            protected void onServerError(String msg) {
                 Toast.makeText(AppUtils.getApp(), "审核失败 ： " + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void onExecuteError(String msg) {
+            protected void onFailure(String msg) {
                 Toast.makeText(AppUtils.getApp(), "审核失败 ： " + msg, Toast.LENGTH_SHORT).show();
             }
 
@@ -453,14 +453,14 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
         AjxApi.putJsonWithToken("/iacs/info/resident/audit/inspectorsPassOrNoPass", map, new AjxObserver() {
 
             @Override
-            protected void onEmptyOrFail(String msg) {
+            protected void onServerError(String msg) {
                 dismiss();
                 Toast.makeText(AppUtils.getApp(), "审核失败", Toast.LENGTH_SHORT).show();
                 L.e("checkTrue", "onEmptyOrFail ");
             }
 
             @Override
-            protected void onExecuteError(String s) {
+            protected void onFailure(String s) {
                 dismiss();
                 Toast.makeText(AppUtils.getApp(), "网络不可用", Toast.LENGTH_SHORT).show();
                 L.e("checkTrue", "onExecuteError ");

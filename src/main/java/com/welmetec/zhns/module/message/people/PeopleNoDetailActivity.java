@@ -80,6 +80,8 @@ public class PeopleNoDetailActivity extends AppCompatActivity {
     TextView tvAddress;
     @BindView(R.id.tv_valid)
     TextView tvValid;
+    @BindView(R.id.iv_status)
+    ImageView ivStatus;
     @BindView(R.id.black_type)
     TextView mBlackType;
     @BindView(R.id.check_detail)

@@ -570,7 +570,7 @@ public class MoinDetailActivity extends AppCompatActivity {
      * messages once the server accepts.
      */
     private void refuse(final ResidentAudit item, String refuseMsg) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("auditStatus", "3");
         params.put("integratedRemark", refuseMsg);
         params.put("id", mPeo.getId());

@@ -186,7 +186,7 @@ public class PeopleAddModel extends BaseModel<PeopleAddPresenter> {
                         //将上传认证信息的标志位置为true
                         SPUtils.putBoolean(Constants.SpFlag.HAS_UPLOAD_AUTH, true);
                     }
-                }, "http://203.0.113.10:8006");
+                }, Constants.server("http://203.0.113.10:8006"));
     }
 
     /**
@@ -370,7 +370,7 @@ public class PeopleAddModel extends BaseModel<PeopleAddPresenter> {
             params.put(entry.getKey(), new ByteArrayInputStream(entry.getValue()));
         }
 
-        String urlCompatre = "https://api.megvii.com/faceid/v2/verify";
+        String urlCompatre = Constants.server("https://api.megvii.com/faceid/v2/verify");
 
         AsyncHttpClient client = new AsyncHttpClient();
         client.post(urlCompatre, params, new AsyncHttpResponseHandler() {

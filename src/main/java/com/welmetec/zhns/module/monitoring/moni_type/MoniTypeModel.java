@@ -19,18 +19,18 @@ public class MoniTypeModel extends BaseModel<MoniTypePresenter> {
     public void loadData() {
         // Fetches the type groups with the stored token. Each outcome is routed to exactly one
         // presenter callback.
-        AjxApi.getWithToken("/iacs/info/black/people/blackPeopleGroup",new AjxObserver<String>(){
+        AjxApi.getWithToken("/iacs/info/black/people/blackPeopleGroup",new AjxObserver(){
 
 
 
 
             @Override
-            protected void onError(String errMsg) {
+            protected void onFailure(String errMsg) {
                 presenter.onSearchError(new RuntimeException(errMsg));
             }
 
             @Override
-            protected void onEmpty(String errMsg) {
+            protected void onServerError(String errMsg) {
                 // Sends code 1. The presenter ignores the code and treats every empty response the
                 // same way.
                 presenter.onSearchEmpty(1);

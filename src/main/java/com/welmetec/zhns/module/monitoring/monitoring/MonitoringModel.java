@@ -32,17 +32,17 @@ public class MonitoringModel extends BaseModel<MonitoringPresenter> {
 
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/black/people/page", map, new AjxObserver() {
             @Override
-            protected void handleEmpty(String msg) {
+            protected void onServerError(String msg) {
                 presenter.onLoadInOutEmpty(msg);
             }
 
             @Override
-            protected void handleError(String msg) {
+            protected void onFailure(String msg) {
                 presenter.onLoadInOutError(msg);
             }
 
             @Override
-            protected void handleSuccess(String result) {
+            protected void onSuccess(String result) {
                 // The anonymous TypeToken subclass keeps the generic argument at runtime, so Gson
                 // can build MonitoringBean items rather than raw maps.
                 Type type = new TypeToken<MonitoringListBean<MonitoringBean>>() {

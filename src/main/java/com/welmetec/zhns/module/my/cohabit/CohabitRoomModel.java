@@ -27,19 +27,19 @@ public class CohabitRoomModel extends BaseModel<CohabitRoomPresenter> {
         map.put("peopleId", UserUtils.getPeople().getId());
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/house/queryCohabitByPeopleId", map, new AjxObserver(AppUtils.getApp()) {
             @Override
-            protected void onLoadFail(String errMsg) {
+            protected void onServerError(String errMsg) {
                 // Failure responses and transport errors go to separate presenter callbacks, which
                 // show different messages.
                 presenter.onLoadCohabitFail(new RuntimeException(errMsg));
             }
 
             @Override
-            protected void onLoadError(String e) {
+            protected void onFailure(String e) {
                 presenter.onLoadCohabitError(new RuntimeException(e));
             }
 
             @Override
-            protected void onLoadSuccess(String json) {
+            protected void onSuccess(String json) {
                 // The anonymous TypeToken subclass keeps the element type at runtime. Without it
                 // Gson would build maps instead of CohabitRoomBean objects.
                 Type typeList = new TypeToken<ArrayList<CohabitRoomBean>>() { }.getType();

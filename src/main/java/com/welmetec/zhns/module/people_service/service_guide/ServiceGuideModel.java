@@ -30,19 +30,19 @@ public class ServiceGuideModel extends BaseModel<ServiceGuidePresenter> {
         // Uses the application context rather than the activity.
         AjxApi.postJsonWithTokenAndObserver(url, param, new AjxObserver(AppUtils.getApp()) {
             @Override
-            protected void onDataEmpty(String msg) {
+            protected void onServerError(String msg) {
                 presenter.onShenZhenDataEmpty(msg);
 
             }
 
             @Override
-            protected void onDataError(String msg) {
+            protected void onFailure(String msg) {
                 presenter.onShenZhenDataError(msg);
 
             }
 
             @Override
-            protected void onDataSuccess(String msg) {
+            protected void onSuccess(String msg) {
                 // The anonymous TypeToken keeps the element type, so Gson builds ShenZhenBean
                 // items rather than generic maps.
                 Type listType = new TypeToken<ArrayList<ShenZhenBean>>(){}.getType();

@@ -94,7 +94,7 @@ public class CurrentAuditFrag extends Fragment {
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/resident/audit/queryLandLordAuditRecordNew",
                 map, new AjxObserver() {
             @Override
-            protected void onNetworkError(String msg) {
+            protected void onFailure(String msg) {
                 Toast.makeText(getActivity(), "网络不可用", Toast.LENGTH_SHORT).show();
                 dismiss();
                 // Stale rows are dropped on failure so the empty view is shown instead of old
@@ -105,7 +105,7 @@ public class CurrentAuditFrag extends Fragment {
             }
 
             @Override
-            protected void onEmptyResult(String msg) {
+            protected void onServerError(String msg) {
                 dismiss();
                 datas.clear();
                 adapter.notifyDataSetChanged();

@@ -75,7 +75,7 @@ public class HistoryAuditFrag extends Fragment {
         map.put("pageSize", "7");
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/resident/audit/queryAuditList/page", map, new AjxObserver() {
             @Override
-            protected void onEmpty(String msg) {
+            protected void onServerError(String msg) {
                 easyRefreshLayout.refreshComplete();
                 easyRefreshLayout.closeLoadView();
                 dismiss();

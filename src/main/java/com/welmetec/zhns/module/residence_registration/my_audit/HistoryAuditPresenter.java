@@ -67,7 +67,7 @@ public class HistoryAuditPresenter implements IBasePresenter<HistoryAuditFragmen
         for (HouseManageBean manageBean : houseManageBeans) {
             String floor = manageBean.getName();
             Level0Item level0Item = new Level0Item(floor, "");
-            ArrayList<House> list = manageBean.getList();
+            java.util.List<House> list = manageBean.getList();
             for (House house : list) {
                 String houseName = house.getName();
                 String houseId = house.getId();

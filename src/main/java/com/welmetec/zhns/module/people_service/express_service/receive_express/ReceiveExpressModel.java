@@ -41,12 +41,12 @@ public class ReceiveExpressModel extends BaseModel<ReceiveExpressPresenter> {
             }
 
             @Override
-            protected void onError(String msg) {
+            protected void onFailure(String msg) {
                 presenter.onReceiveExpressError(new RuntimeException(msg));
             }
 
             @Override
-            protected void onEmpty(String msg) {
+            protected void onServerError(String msg) {
                 // The server message is dropped. The presenter shows its own fixed text.
                 presenter.onReceiveExpressEmpty(new RuntimeException("empty"));
             }
@@ -70,12 +70,12 @@ public class ReceiveExpressModel extends BaseModel<ReceiveExpressPresenter> {
             }
 
             @Override
-            protected void onError(String msg) {
+            protected void onFailure(String msg) {
                 presenter.onOpenExpressError(new RuntimeException(msg));
             }
 
             @Override
-            protected void onEmpty(String msg) {
+            protected void onServerError(String msg) {
                 presenter.onOpenExpressEmpty(new RuntimeException("empty"));
             }
         });

@@ -26,18 +26,18 @@ public class SendExpressModel extends BaseModel<SendExpressPresenter> {
         params.put("field","EXPRESS_COMPANY_CODE");
         AjxApi.postJsonWithTokenAndObserver("/system/dict/list", params, new AjxObserver(AppUtils.getApp()) {
             @Override
-            protected void handleEmpty(String msg) {
+            protected void onServerError(String msg) {
                 // The presenter ignores the exception; only its fixed message is shown.
                 presenter.onExpressCompanyEmpty(new RuntimeException("empty"));
             }
 
             @Override
-            protected void handleError(String msg) {
+            protected void onFailure(String msg) {
                 presenter.onExpressCompanyError(new RuntimeException(msg));
             }
 
             @Override
-            protected void handleSuccess(String data) {
+            protected void onSuccess(String data) {
                 Type type = new TypeToken<ArrayList<ExpressCompanyBean>>() {}.getType();
                 // The response data must be a JSON array of ExpressCompanyBean.
                 List<ExpressCompanyBean> list = AppUtils.getGson().fromJson(data, type);
@@ -57,18 +57,18 @@ public class SendExpressModel extends BaseModel<SendExpressPresenter> {
         params.put("expressCompanyCode",code);
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/people/list", params, new AjxObserver(AppUtils.getApp()) {
             @Override
-            protected void handleEmpty(String msg) {
+            protected void onServerError(String msg) {
                 // codeValue is final so this callback can use it in the empty-result message.
                 presenter.onExpressPeopleEmpty(codeValue);
             }
 
             @Override
-            protected void handleError(String msg) {
+            protected void onFailure(String msg) {
                 presenter.onExpressPeopleError(new RuntimeException(msg));
             }
 
             @Override
-            protected void handleSuccess(String data) {
+            protected void onSuccess(String data) {
                 Type type = new TypeToken<ArrayList<ExpressCompanyBean>>() {}.getType();
                 // Courier rows reuse ExpressCompanyBean and carry name and mobile.
                 List<ExpressCompanyBean> list = AppUtils.getGson().fromJson(data, type);

@@ -44,12 +44,12 @@ public class HouseDeclareModel extends BaseModel<HouseDeclarePresenter>{
         map.put("roomId", roomId);
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/resident/audit/selectRegistrantRecord", map, new AjxObserver(AppUtils.getApp()) {
             @Override
-            protected void onEmpty(String msg) {
+            protected void onServerError(String msg) {
                 presenter.loadPeopleEmpty();
             }
 
             @Override
-            protected void onError(String msg) {
+            protected void onFailure(String msg) {
                 presenter.loadPeopleError();
             }
 

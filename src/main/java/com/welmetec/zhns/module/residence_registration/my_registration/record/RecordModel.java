@@ -24,7 +24,7 @@ public class RecordModel extends BaseModel<RecordPresenter>{
     }
 
     /**
-     * Asks the server to cancel one audit record by its id. onFail and onError both end in
+     * Asks the server to cancel one audit record by its id. onServerError and onFailure both end in
      * onCancelAuditError, so the presenter cannot tell them apart.
      */
     public void cancelAudit(String id){
@@ -33,12 +33,12 @@ public class RecordModel extends BaseModel<RecordPresenter>{
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/resident/audit/cancelResidentRecord", map, new AjxObserver(AppUtils.getApp()) {
 
             @Override
-            protected void onFail(String msg) {
+            protected void onServerError(String msg) {
                 presenter.onCancelAuditError(new RuntimeException(msg));
             }
 
             @Override
-            protected void onError(String msg) {
+            protected void onFailure(String msg) {
                 presenter.onCancelAuditError(new RuntimeException(msg));
             }
 
@@ -60,13 +60,13 @@ public class RecordModel extends BaseModel<RecordPresenter>{
         AjxApi.postJsonWithTokenAndObserver("/iacs/info/resident/audit/queryAuditUnPassedNew", map, new AjxObserver(AppUtils.getApp()) {
 
             @Override
-            protected void onFail(String msg) {
+            protected void onServerError(String msg) {
                 //没有找到记录
                 presenter.onQueryEmptyOrFail(new RuntimeException("empty"));
             }
 
             @Override
-            protected void onError(String msg) {
+            protected void onFailure(String msg) {
                 //网络故障
                 presenter.onQueryError(new RuntimeException(msg));
             }
