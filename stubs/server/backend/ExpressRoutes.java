@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static backend.Store.str;
 
@@ -14,6 +15,8 @@ import static backend.Store.str;
  */
 final class ExpressRoutes {
     private static final String[] KEYS = {"deliveryPersonId", "deliveryPersonStatus", "addresseeId", "addresseeStatus", "status", "flag"};
+    /** The cabinet's box codes the deposit sends ("05" small, "06" middle, "0" big) and the box size (1/2/3) records carry. */
+    private static final Map<String, Integer> BOX_SIZES = Map.of("05", 1, "06", 2, "0", 3);
 
     private ExpressRoutes() {
     }
@@ -53,15 +56,17 @@ final class ExpressRoutes {
             if (st().first("parcels", p -> q.s("expressNo").equals(str(p, "expressNo"))) != null) {
                 return Reply.fail("您输入的运单号已经存在投递记录了，请重新输入");
             }
+            Integer size = BOX_SIZES.get(q.s("boxType"));
+            if (size == null) return Reply.fail("柜格规格不正确");
             JsonObject box = st().first("boxes", b -> q.s("cabinetId").equals(str(b, "cabinetId"))
-                    && q.s("boxType").equals(str(b, "boxType")) && str(b, "parcelId").isEmpty());
+                    && size.toString().equals(str(b, "boxType")) && str(b, "parcelId").isEmpty());
             if (box == null) return Reply.fail("该规格的柜格已满");
             JsonObject p = new JsonObject();
             for (String k : new String[]{"deliveryPersonId", "deliveryPersonName", "cabinetId", "addresseeId", "addresseeName", "expressNo", "senderPhone"}) {
                 p.addProperty(k, q.s(k));
             }
             p.addProperty("addresseeMobile", q.s("mobile"));
-            p.addProperty("boxType", Views.parse(q.s("boxType"), 0));
+            p.addProperty("boxType", size);
             p.addProperty("boxId", str(box, "id"));
             p.addProperty("cabinetAddress", str(cabinet, "address"));
             p.addProperty("addTime", Views.now());

@@ -52,11 +52,6 @@ final class Req {
         return query.getOrDefault("token", "");
     }
 
-    /** The people record of the token's user, or null. */
-    JsonObject people() {
-        return user == null ? null : BackendServer.store.find("people", Store.str(user, "peopleId"));
-    }
-
     /** The token's user's people id, or "". */
     String peopleId() {
         return user == null ? "" : Store.str(user, "peopleId");
