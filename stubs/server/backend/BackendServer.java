@@ -41,7 +41,10 @@ public final class BackendServer {
     }
 
     private static synchronized String start(int port) {
-        if (server != null) return url;
+        if (server != null) {
+            System.setProperty("zhns.server", url);
+            return url;
+        }
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
@@ -67,6 +70,11 @@ public final class BackendServer {
         synchronized (router) {
             store = Store.seed(url);
         }
+    }
+
+    /** The last SMS code sent to the phone: what its owner reads off the message. */
+    public static String sms(String mobile) {
+        return store.smsCodes.get(mobile);
     }
 
     /** Starts it (on the port given as the first argument, else a free one) and prints its URL; runs until killed. */

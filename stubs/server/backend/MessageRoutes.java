@@ -8,9 +8,10 @@ final class MessageRoutes {
     }
 
     static void register(Router r) {
-        // {lookDetails:"1", sendeeId, messageId, code} (seen) or {messageId, authId, code, status, remark} (handled).
+        // {lookDetails:"1", sendeeId, messageId, code} (seen; a notice, 007, has no messageId) or
+        // {messageId, authId, code, status, remark} (handled).
         r.post("/iacs/info/people/remind/upMessageWarning", q -> {
-            if (q.s("messageId").isEmpty()) return Reply.fail("消息编号为空");
+            if (q.s("messageId").isEmpty() && !q.s("status").isEmpty()) return Reply.fail("消息编号为空");
             JsonObject m = st().find("warnings", q.s("messageId"));
             if (m == null) {
                 m = new JsonObject();

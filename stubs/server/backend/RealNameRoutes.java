@@ -4,37 +4,42 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.stream.JsonReader;
 
-import java.io.StringReader;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static backend.Store.str;
 
 /**
- * The Face++ answers here are a plain stand-in (no recognition), worked out only from the input:
+ * The Face++ answers here are a plain stand-in (no recognition), worked out only from the input images (read with
+ * ImageIO; the camera stand-ins hand over JPEGs they re-encode, so what an image carries lies in its pixels):
  * <ul>
- * <li>OCR ({@code /faceid/v1/ocridcard}): the uploaded card image carries its fields as text, anywhere in its
- * bytes: the marker {@code ZHNS-CARD:} followed by a JSON object in Face++'s answer keys — portrait side
+ * <li>OCR ({@code /faceid/v1/ocridcard}): the card carries its fields as a code printed over its left half: cells of
+ * 8x8 pixels, row by row from the top left, a dark cell a 1 bit; the first 16 bits count the bytes of a UTF-8 JSON
+ * object in Face++'s answer keys, which follow — portrait side
  * {@code {"name","gender","race","birthday":{"year","month","day"},"address","id_card_number","side"}},
- * emblem side {@code {"issued_by","valid_date":"2015.03.01-2035.03.01","side"}} — optionally with
- * {@code "face":"<face id>"}, the holder's face. A file that is itself such a JSON object also counts.
- * The answer is those fields plus request_id and time_used; an image without them answers HTTP 400.</li>
- * <li>A face in an image is the marker {@code ZHNS-FACE:<id>} ([A-Za-z0-9_.-]+) in its bytes.</li>
- * <li>Verify ({@code /faceid/v2/verify}): the face of {@code image_best} is compared with the face of the card
- * holder of {@code idcard_number}, as an OCR'd portrait side gave it (its "face" key or a ZHNS-FACE marker in
- * that card image) or as the people record says ("face"). Same id: confidence 93.5; another id: 12.5
- * (the app passes above 75). Errors answer HTTP 400 {error_message}: INVALID_IDCARD_NUMBER, NO_FACE_FOUND,
- * NO_SUCH_ID_NUMBER (no card seen for that number), ID_NUMBER_NAME_NOT_MATCH, and
- * "IMAGE_ERROR_UNSUPPORTED_FORMAT: data_source" when the card's holder has no face on record.</li>
+ * emblem side {@code {"issued_by","valid_date":"2015.03.01-2035.03.01","side"}}. The answer is those fields plus
+ * request_id and time_used; an image without a readable code answers HTTP 400.</li>
+ * <li>Verify ({@code /faceid/v2/verify}): {@code delta} must be the Base64 SHA-256 of {@code image_best}, which is
+ * compared with the photo on record for {@code idcard_number}: the photo area of the last portrait side OCR'd with
+ * that number (its right part, where the ID-card camera crops it), else the person's stored idcardHeadPhoto. Both
+ * are shrunk to 16x16; confidence = 100 less the mean colour difference in percent (the app passes above 75).
+ * Errors answer HTTP 400 {error_message}: INVALID_IDCARD_NUMBER, DELTA_CHECK_FAIL, NO_FACE_FOUND (image_best
+ * unreadable), NO_SUCH_ID_NUMBER, ID_NUMBER_NAME_NOT_MATCH, and "IMAGE_ERROR_UNSUPPORTED_FORMAT: data_source"
+ * when no photo of the holder is on record.</li>
  * </ul>
  */
 final class RealNameRoutes {
-    private static final String CARD = "ZHNS-CARD:";
-    private static final Pattern FACE = Pattern.compile("ZHNS-FACE:([A-Za-z0-9_.-]+)");
+    private static final int CELL = 8;
+    private static final int THUMB = 16;
 
     private RealNameRoutes() {
     }
@@ -63,6 +68,7 @@ final class RealNameRoutes {
         r.post("/iacs/info/people/certification", q -> {
             JsonObject u = st().find("users", q.s("userId"));
             if (u == null) return Reply.fail("用户不存在");
+            if (q.s("validTill").compareTo(Views.now()) < 0) return Reply.fail("证件已过期");
             return savePerson(q, str(u, "id"));
         });
         // A person collected by monitoring (same answers, no account).
@@ -79,18 +85,18 @@ final class RealNameRoutes {
             });
         }
         r.open("POST", "/faceid/v1/ocridcard", q -> {
-            byte[] image = q.files.get("image");
+            BufferedImage image = image(q.files.get("image"));
             JsonObject card = image == null ? null : card(image);
             if (card == null) return faceError("NO_CARD_FOUND: image");
             if (card.has("id_card_number")) {
+                String path = "ocr/" + st().newId("card") + ".jpg";
+                st().files.put(path, q.files.get("image"));
                 JsonObject seen = new JsonObject();
                 seen.addProperty("idcard", str(card, "id_card_number"));
                 seen.addProperty("name", str(card, "name"));
-                String face = card.has("face") ? str(card, "face") : face(image);
-                if (face != null) seen.addProperty("face", face);
+                seen.addProperty("card", path);
                 st().insert("ocrCards", "ocr", seen);
             }
-            card.remove("face");
             card.addProperty("request_id", Store.newToken());
             card.addProperty("time_used", 120);
             return Reply.json(200, card);
@@ -98,15 +104,26 @@ final class RealNameRoutes {
         r.open("POST", "/faceid/v2/verify", q -> {
             String number = q.s("idcard_number");
             if (!number.matches("\\d{17}[\\dXx]")) return faceError("INVALID_IDCARD_NUMBER: idcard_number");
-            byte[] best = q.files.get("image_best");
-            String face = best == null ? null : face(best);
+            byte[] best = q.files.getOrDefault("image_best", new byte[0]);
+            if (!q.s("delta").equals(sha256(best))) return faceError("DELTA_CHECK_FAIL: delta");
+            BufferedImage face = image(best);
             if (face == null) return faceError("NO_FACE_FOUND: image_best");
-            JsonObject holder = holder(number);
+            JsonObject seen = null;
+            for (JsonObject c : st().all("ocrCards")) {
+                if (number.equalsIgnoreCase(str(c, "idcard"))) seen = c;
+            }
+            JsonObject holder = seen != null ? seen : byCard(number);
             if (holder == null) return faceError("NO_SUCH_ID_NUMBER");
             if (!str(holder, "name").equals(q.s("idcard_name"))) return faceError("ID_NUMBER_NAME_NOT_MATCH");
-            if (str(holder, "face").isEmpty()) return faceError("IMAGE_ERROR_UNSUPPORTED_FORMAT: data_source");
+            BufferedImage photo = image(st().files.get(str(holder, seen != null ? "card" : "idcardHeadPhoto")));
+            if (photo == null) return faceError("IMAGE_ERROR_UNSUPPORTED_FORMAT: data_source");
+            int w = photo.getWidth(), h = photo.getHeight();
+            int[] known = seen == null ? thumb(photo, 0, 0, w, h) : thumb(photo, w * 62 / 100, h * 10 / 100, w * 32 / 100, h * 70 / 100);
+            int[] shown = thumb(face, 0, 0, face.getWidth(), face.getHeight());
+            long diff = 0;
+            for (int i = 0; i < known.length; i++) diff += Math.abs(known[i] - shown[i]);
             JsonObject result = new JsonObject();
-            result.addProperty("confidence", face.equals(str(holder, "face")) ? 93.5 : 12.5);
+            result.addProperty("confidence", Math.round(1000 - 1000.0 * diff / known.length / 255) / 10.0);
             JsonObject out = new JsonObject();
             out.add("result_faceid", result);
             out.addProperty("request_id", Store.newToken());
@@ -145,37 +162,65 @@ final class RealNameRoutes {
         return Reply.ok(id);
     }
 
-    /** The card fields the image carries (see the class comment), or null. */
-    static JsonObject card(byte[] image) {
-        String text = new String(image, StandardCharsets.UTF_8);
-        int at = text.indexOf(CARD);
-        String json = at >= 0 ? text.substring(at + CARD.length()) : text.trim();
-        if (!json.startsWith("{")) return null;
+    static BufferedImage image(byte[] bytes) {
         try {
-            JsonReader reader = new JsonReader(new StringReader(json));
-            reader.setLenient(true);
-            JsonElement e = new JsonParser().parse(reader);
+            return bytes == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The card fields the image's code carries (see the class comment), or null. */
+    static JsonObject card(BufferedImage image) {
+        int cols = image.getWidth() / 2 / CELL;
+        int cells = cols * (image.getHeight() / CELL);
+        byte[] bytes = new byte[Math.max(0, cells / 8 - 2)];
+        int length = 0;
+        for (int i = 0; i < Math.min(cells, 16 + bytes.length * 8); i++) {
+            int x = i % cols * CELL, y = i / cols * CELL;
+            int[] rgb = thumb(image, x + 2, y + 2, CELL - 4, CELL - 4);
+            int bit = rgb[0] + rgb[1] + rgb[2] < 3 * 128 ? 1 : 0;
+            if (i < 16) length = length << 1 | bit;
+            else bytes[(i - 16) / 8] |= (byte) (bit << (7 - (i - 16) % 8));
+            if (i == 15 && (length == 0 || length > bytes.length)) return null;
+            if (i == 15 + length * 8) break;
+        }
+        try {
+            JsonElement e = new JsonParser().parse(new String(bytes, 0, length, StandardCharsets.UTF_8));
             return e.isJsonObject() ? e.getAsJsonObject() : null;
         } catch (RuntimeException e) {
             return null;
         }
     }
 
-    static String face(byte[] image) {
-        Matcher m = FACE.matcher(new String(image, StandardCharsets.ISO_8859_1));
-        return m.find() ? m.group(1) : null;
+    /** The mean colours (r, g, b) of THUMB x THUMB blocks of the area; one block when the area is smaller. */
+    static int[] thumb(BufferedImage image, int x0, int y0, int w, int h) {
+        int n = w < THUMB || h < THUMB ? 1 : THUMB;
+        int[] out = new int[n * n * 3];
+        for (int b = 0; b < n * n; b++) {
+            long r = 0, g = 0, bl = 0, count = 0;
+            for (int y = y0 + b / n * h / n; y < y0 + (b / n + 1) * h / n; y++) {
+                for (int x = x0 + b % n * w / n; x < x0 + (b % n + 1) * w / n; x++) {
+                    int c = image.getRGB(x, y);
+                    r += c >> 16 & 255;
+                    g += c >> 8 & 255;
+                    bl += c & 255;
+                    count++;
+                }
+            }
+            out[b * 3] = (int) (r / count);
+            out[b * 3 + 1] = (int) (g / count);
+            out[b * 3 + 2] = (int) (bl / count);
+        }
+        return out;
     }
 
-    /** Who holds the card number: the last OCR'd portrait side with it, else the people record. */
-    private static JsonObject holder(String number) {
-        JsonObject seen = null;
-        for (JsonObject c : st().all("ocrCards")) {
-            if (number.equalsIgnoreCase(str(c, "idcard"))) seen = c;
+    private static String sha256(byte[] bytes) {
+        try {
+            return Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(bytes));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
-        JsonObject p = byCard(number);
-        if (seen == null) return p;
-        if (!seen.has("face") && p != null && p.has("face")) seen.add("face", p.get("face"));
-        return seen;
     }
 
     private static Reply faceError(String message) {

@@ -220,7 +220,8 @@ public class MessageDialogActivity extends Activity {
         mCodeType= mNewMessageClone.getCodeType();
         Map<String, String> map = new HashMap<String, String>();
         map.put("lookDetails", "1");
-        map.put("sendeeId", UserUtils.getPeople().getId());
+        // A user without people info (not verified) has no id to send; Gson then leaves the key out.
+        map.put("sendeeId", UserUtils.getPeople() == null ? null : UserUtils.getPeople().getId());
         map.put("messageId", mMessageId);
         map.put("code", mCodeType);
         // lookDetails runs on success, failure and server error alike, so navigation never depends

@@ -1,11 +1,13 @@
 package com.welmetec.zhns.receiver;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -347,6 +349,10 @@ public class JpushReceiver extends BroadcastReceiver {
         Log.e(TAG, "sendSimplestNotificationWithAction: 4");
         ZhnsApp app = AppUtils.getApp();
         NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 (API 26) a notification without a channel is dropped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(TAG, "推送消息", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         Intent intent = new Intent(app, cls);
         Log.e(TAG, "sendSimplestNotificationWithAction: 5");
         // Only audit notifications carry the record and the from=current extras.
@@ -358,7 +364,7 @@ public class JpushReceiver extends BroadcastReceiver {
         // Request code 0 with FLAG_UPDATE_CURRENT means a pending intent for the same activity
         // class is reused, with its extras replaced by the newest ones.
         PendingIntent pi = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(app)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(app, TAG)
                 .setSmallIcon(R.mipmap.icon_launcher)
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)

@@ -1,5 +1,7 @@
 package com.welmetec.zhns.api;
 
+import com.welmetec.zhns.AppDriver;
+
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -43,6 +45,7 @@ public class AjxApiTest {
 
     @Before
     public void setUp() throws Exception {
+        AppDriver.forgetEarlierTests();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();

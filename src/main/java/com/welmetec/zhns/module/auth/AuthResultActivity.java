@@ -22,6 +22,7 @@ import com.welmetec.zhns.base.BaseActivity;
 import com.welmetec.zhns.bean.People;
 import com.welmetec.zhns.bean.User;
 import com.welmetec.zhns.bean.WrapperRspEntity;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.common.EventMap;
 import com.welmetec.zhns.common.ZhnsApp;
 import com.welmetec.zhns.module.residence_registration.my_registration.MyHouseActivity;
@@ -126,7 +127,7 @@ public class AuthResultActivity extends BaseActivity implements View.OnClickList
         mNativeAddressType.setText(bean.getNativeAddress());
         mAuthorityType.setText(bean.getAuthority());
 
-        String photoUrl = "http://api.backend.example:8020/" + bean.getPeoplePhoto();
+        String photoUrl = Constants.server("http://api.backend.example:8020/") + bean.getPeoplePhoto();
         L.e(className, "setCardType: " + photoUrl);
         Glide.with(this).load(photoUrl)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -175,7 +176,7 @@ public class AuthResultActivity extends BaseActivity implements View.OnClickList
 
                         SPUtils.putString("people_info", gson);
 
-                        setCardType(mPeople);
+                        setCardType(mPeople = people);
 
                         //保存标志位,认证完成,更新人员信息
                         SPUtils.putBoolean("has_update_house_host", false);

@@ -283,6 +283,7 @@ public class ManagementFragment extends Fragment implements View.OnClickListener
         mAuthority = TokenUtils.getTokenBeanFromSp().getAuthority();
         //初始化权限
         mRole = SPUtils.getString("role", "");
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return mView;
     }
 

@@ -342,11 +342,13 @@ public class PoliceFragment extends Fragment implements View.OnClickListener {
             case R.id.action_xxcx:
                 Intent intent1 = new Intent(getActivity(), HouseCheckActivity.class);
                 intent1.putExtra("states", "current");
+                intent1.putExtra("person", "police");
                 startActivity(intent1);
                 break;
             case R.id.action_xxhc:
                 Intent intent2 = new Intent(getActivity(), HouseCheckActivity.class);
                 intent2.putExtra("states", "history");
+                intent2.putExtra("person", "police");
                 startActivity(intent2);
                 break;
 
@@ -399,6 +401,7 @@ public class PoliceFragment extends Fragment implements View.OnClickListener {
         view.findViewById(R.id.zh).setVisibility(View.GONE);
         view.findViewById(R.id.fd).setVisibility(View.VISIBLE);
         initView(view);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         return view;
     }

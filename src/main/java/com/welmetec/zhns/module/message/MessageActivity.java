@@ -287,6 +287,9 @@ public class MessageActivity extends BaseMvpActivity<MessageContract.IView, Mess
         if (messages.size() == 0) {
             listMsg.setVisibility(View.GONE);
             mTvEmpty.setVisibility(View.VISIBLE);
+        } else {
+            listMsg.setVisibility(View.VISIBLE);
+            mTvEmpty.setVisibility(View.GONE);
         }
     }
 

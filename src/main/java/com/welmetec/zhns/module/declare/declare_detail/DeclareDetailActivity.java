@@ -293,11 +293,11 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
                 liveDeclare.putExtra("roomId", mAuditRoomId);
                 liveDeclare.putExtra("peopleId", mAuditPeopleId);
                 liveDeclare.putExtra("nativeAddress", mNativeAddress); // 籍贯地址
-                // Both started screens share mActivityCode, so their results land in the same
-                // handler.
+                // The declaration form answers under its own code, so its result is not taken for a
+                // blacklist type.
                 liveDeclare.putExtra("residenceCultureStatus", "1");
                 liveDeclare.putExtra("Activity","DeclareDetailActivity");
-                startActivityForResult(liveDeclare, mActivityCode);
+                startActivityForResult(liveDeclare, mActivityCode + 1);
                 break;
             default:
                 break;
@@ -310,7 +310,7 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
         L.e("数据: " + requestCode + " " + resultCode );
         if (resultCode == RESULT_OK){
             String key = data.getStringExtra("key");
-            mBlackType.setText(key);
+            if (requestCode == mActivityCode) mBlackType.setText(key);
             getPresenter().getPeopleInfo(mAuditPeopleId);
         }
     }
@@ -406,8 +406,8 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
 
     @Override
     public void allowSuccess() {
-        // The message status is changed for this person before the screen closes.
-        getPresenter().changeMessageStatus(mAuditPeopleId);
+        // The pushed message of this application (its audit record id) is marked handled before the screen closes.
+        getPresenter().changeMessageStatus(mCheckId);
         finish();
     }
 

@@ -165,7 +165,7 @@ public class ExpressRecordActivity extends BaseMvpActivity<ExpressRecordContract
         tvNoHouse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("".equals(tvNoHouse.getText().toString())) {
+                if (getString(R.string.load_error_click_to_retry).equals(tvNoHouse.getText().toString())) {
                     getPresenter().loadMyAudit();
                 }
             }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.api.AjxApi;
 import com.welmetec.zhns.api.AjxObserver;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.bean.NoticeBean;
 import com.welmetec.zhns.bean.ResidentAudit;
 import com.welmetec.zhns.module.web.WebActivity;
@@ -88,7 +89,7 @@ public class NoticeActivity extends AppCompatActivity {
                 String substring1 = substring.substring(1, substring.length());
                 String[] split = substring1.split(",");
                 for (String s1 : split) {
-                    String url = "http://api.notice-files.example:8020/" + s1;
+                    String url = Constants.server("http://api.notice-files.example:8020/") + s1;
                     mThumbViewInfoList.add(new ThumbViewInfo(url));
                 }
             }
@@ -106,7 +107,7 @@ public class NoticeActivity extends AppCompatActivity {
                     String substring1 = substring.substring(1, substring.length());
                     String[] split = substring1.split(",");
                     for (String s1 : split) {
-                        String url = "http://api.notice-files.example:8020/" + s1;
+                        String url = Constants.server("http://api.notice-files.example:8020/") + s1;
                         mThumbViewInfoList.add(new ThumbViewInfo(url));
                     }
                 }
@@ -199,9 +200,10 @@ public class NoticeActivity extends AppCompatActivity {
                 String substring1 = substring.substring(1, substring.length());
                 String[] split = substring1.split(",");
                 for (String s1 : split) {
-                    String url = "http://api.notice-files.example:8020/" + s1;
+                    String url = Constants.server("http://api.notice-files.example:8020/") + s1;
                     mThumbViewInfoList.add(new ThumbViewInfo(url));
                 }
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -341,9 +341,9 @@ public class InOutActivity extends BaseMvpActivity<InOutContract.IView, InOutPre
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume resets the filters and requests unfiltered page 1 without clearing the
-        // current list.
+        // Each resume resets the filters and the list, and requests unfiltered page 1.
         pageNum = 1;
+        inOutRecords.clear();
 
         startTime = null;
         endTime = null;

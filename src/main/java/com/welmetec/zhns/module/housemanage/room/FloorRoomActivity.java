@@ -39,6 +39,7 @@ import com.welmetec.zhns.bean.Room;
 import com.welmetec.zhns.module.declare.declare_detail.DeclareDetailActivity;
 import com.welmetec.zhns.module.housemanage.inout.InOutActivity;
 import com.welmetec.zhns.utils.L;
+import com.welmetec.zhns.utils.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
@@ -267,6 +268,8 @@ public class FloorRoomActivity extends BaseMvpActivity<FloorRoomView, FloorRoomP
     protected void initView() {
         mTvTitle.setText(getIntent().getStringExtra("roomNumber"));
         houseId = getIntent().getStringExtra("houseId");
+        // Opened by the police (role 3, from the police home) it is the police version.
+        mPolice = "3".equals(SPUtils.getString("role", "")) ? "police" : null;
         adapter = new FloorRoomAdapter(this, floorEntities);
         roomList.setAdapter(adapter);
         roomList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {

@@ -75,7 +75,7 @@ public class HouseCheckActivity extends BaseMvpActivity<HouseCheckContract.IView
     public void showFloorHouse(ArrayList<MultiItemEntity> houseSections) {
         // A new adapter is built on every load, and loads run from onResume. expandAll shows every
         // section's houses at once.
-        mAdapter = new HouseCheckAdapter(houseSections, mStates);
+        mAdapter = new HouseCheckAdapter(houseSections, mStates, mPerson);
         mAdapter.expandAll();
         roomList.setAdapter(mAdapter);
         // Hides the empty-state text that onLoadHouseEmpty may have shown on an earlier load.

@@ -19,9 +19,10 @@ import java.util.List;
  * houses (Level1Item) that open CheckRoomActivity.
  */
 public class HouseCheckAdapter extends BaseMultiItemQuickAdapter {
-    public HouseCheckAdapter(List<MultiItemEntity> data, String states) {
+    public HouseCheckAdapter(List<MultiItemEntity> data, String states, String person) {
         super(data);
         this.states = states;
+        this.mPerson = person;
 
         // Row layout per item type. The switch in convertItem uses the same two values.
         addItemType(TYPE_LEVEL_0, R.layout.item_manage_house_section);
@@ -31,6 +32,7 @@ public class HouseCheckAdapter extends BaseMultiItemQuickAdapter {
     public static final int TYPE_LEVEL_0 = 0;
     public static final int TYPE_LEVEL_1 = 1;
     String states = "";
+    String mPerson;
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -73,6 +75,7 @@ public class HouseCheckAdapter extends BaseMultiItemQuickAdapter {
                         intent.putExtra("roomNumber", person.title);
                         // Forwards the same states value the list was loaded with.
                         intent.putExtra("states", states);
+                        intent.putExtra("person", mPerson);
                         mContext.startActivity(intent);
                     }
                 });

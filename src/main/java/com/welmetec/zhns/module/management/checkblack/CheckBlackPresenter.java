@@ -78,16 +78,19 @@ public class CheckBlackPresenter implements CheckBlackContract.IPresenter {
      * The server text is dropped in favour of the fixed network message.
      */
     public void onBlackTypeError(String result) {
+        if (view == null) return; // the screen returned the type and closed before the answer
         view.dismiss();
         view.showMsg("网络不可用");
     }
 
     public void onBlackTypeSuccess() {
+        if (view == null) return; // the screen returned the type and closed before the answer
         view.dismiss();
         view.showMsg("设置成功");
     }
 
     public void onBlackTypeEmpty(String msg) {
+        if (view == null) return; // the screen returned the type and closed before the answer
         view.dismiss();
         view.showMsg("设置错误");
     }

@@ -229,10 +229,10 @@ public class PeopleNoDetailActivity extends AppCompatActivity {
                 }
                 cohabitList.clear();
                 for (AuditDetailBean.CohabitBean cohabitBean : data) {
-                    // Cohabitants whose id equals the mAuditRoomId field are left out; entries
+                    // Cohabitants whose id equals the registrant's (peopleId) are left out; entries
                     // with a null id are always kept. The list is cleared first, so the last
                     // response to arrive replaces the rows instead of appending to them.
-                    if (cohabitBean.getId() == null || !cohabitBean.getId().equals(mAuditRoomId)) {
+                    if (cohabitBean.getId() == null || !cohabitBean.getId().equals(peopleId)) {
                         cohabitList.add(cohabitBean);
                     }
                 }

@@ -32,6 +32,7 @@ import com.welmetec.zhns.bean.CheckDetailBean;
 import com.welmetec.zhns.bean.JPushMessage;
 import com.welmetec.zhns.bean.JPushMessageDao;
 import com.welmetec.zhns.bean.People;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.bean.PeopleCard;
 import com.welmetec.zhns.bean.ResidentAudit;
 import com.welmetec.zhns.module.management.checkblack.CheckBlackActivity;
@@ -284,7 +285,7 @@ public class MoinDetailActivity extends AppCompatActivity {
         // "a-b-c" and "x-y-z" give "a.b.c-x.y.z".
         if (people.getValidPeriod() != null && people.getValidTill() != null)
             tvValid.setText(people.getValidPeriod().replaceAll("-", ".") + "-" + people.getValidTill().replaceAll("-", "."));
-        String imgUrl = "http://photos.example:8020/" + people.getPeoplePhoto();
+        String imgUrl = Constants.server("http://photos.example:8020/") + people.getPeoplePhoto();
         L.e("图片地址 》", imgUrl);
         Glide.with(MoinDetailActivity.this).load(imgUrl).into(mPhoto);
     }
@@ -312,6 +313,9 @@ public class MoinDetailActivity extends AppCompatActivity {
             case R.id.action_allow:
                 // 融合平台出来的审核状态为1未审核/2审核通过/3未通过
                 showCheckDialog("2");
+                break;
+            case R.id.action_refuse:
+                showRefuseDialog();
                 break;
             default:
                 break;
@@ -554,11 +558,11 @@ public class MoinDetailActivity extends AppCompatActivity {
                     public void onClick(@android.support.annotation.NonNull MaterialDialog dialog,
                                         @android.support.annotation.NonNull DialogAction which) {
                         dialog.dismiss();
+                        refuse(audit, refuseText.getText().toString());
                     }
                 })
                 .build();
-        // The EditText is taken from the built dialog before show(), so it can be read later. The
-        // confirm button only closes the dialog.
+        // The EditText is taken from the built dialog before show(), so confirm can read the reason.
         refuseText = (EditText) dialog.getCustomView().findViewById(R.id.text);
         dialog.show();
     }

@@ -434,6 +434,8 @@ public class PeopleCollectActivity
         mLlPeopleCollect.setVisibility(View.VISIBLE);
         etHouse.setText("");
         currentHouseId = data.getHouseId();
+        mRoomId = currentRoom.getId();
+        getPresenter().getRoomPeople(mRoomId);
     }
 
     @OnClick({R.id.action_back, R.id.action_submit, R.id.action_search_house, R.id.action_qrcode,
@@ -446,8 +448,8 @@ public class PeopleCollectActivity
                 break;
             case R.id.action_submit:
                 String mRoomNumber = (mEtRoomName.getText()) + "";
-                // mRoomId is set only when a room comes back from ChooseRoomActivity, so
-                // submitting needs a room picked there first.
+                // mRoomId is set when a room comes back from ChooseRoomActivity or a scan, so
+                // submitting needs a room picked first.
                 if (mRoomId == null) {
                     Toast.makeText(getApplicationContext(), "请先选择楼宇与房号", Toast.LENGTH_SHORT).show();
                 } else {

@@ -416,6 +416,7 @@ public class RegistrationActivity extends BaseMvpActivity<RegistrationContract.I
         // The house id is taken from the scanned room, so the house checks on submit and in the
         // room picker pass even though no house address is shown.
         currentHouseId = room.getHouseId();
+        getPresenter().getPeopleType(currentRoom.getId());
     }
 
 

@@ -687,9 +687,9 @@ public class LiveDeclareActivity extends BaseMvpActivity<LiveDeclareContract.IVi
         }
         //户籍地址
         String residenceAddress = data.getResidenceAddress();
-        // Only the three area codes and the displayed text are restored. mResidenceAddress is set
-        // only by the area picker.
+        // The three area codes, the address and its displayed text are restored.
         if (residenceAddress != null) {
+            mResidenceAddress = residenceAddress;
             mResidenceProvinceCode = data.getResidenceProvince();
             mResidenceCityCode = data.getResidenceCity();
             mResidenceRegionCode = data.getResidenceRegion();

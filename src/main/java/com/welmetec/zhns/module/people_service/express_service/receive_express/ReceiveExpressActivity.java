@@ -129,8 +129,8 @@ public class ReceiveExpressActivity extends BaseMvpActivity<ReceiveExpressContra
         }
 
         protected void bindExpress(BaseViewHolder helper, ReceiveExpressBean item) {
-            helper.setText(R.id.no, 1 + "");
-            helper.setText(R.id.tv_express_no, item.getId());
+            helper.setText(R.id.no, helper.getLayoutPosition() + 1 + "");
+            helper.setText(R.id.tv_express_no, item.getExpressNo());
             helper.setText(R.id.tv_cabinet_address, item.getCabinetAddress());
             helper.setText(R.id.tv_add_time, item.getAddTime());
             // Box types outside 1 to 3 leave tv_box_type as the layout or a reused row already had
@@ -140,10 +140,10 @@ public class ReceiveExpressActivity extends BaseMvpActivity<ReceiveExpressContra
                     helper.setText(R.id.tv_box_type, "小箱");
                     break;
                 case 2:
-                    helper.setText(R.id.tv_box_type, "小箱");
+                    helper.setText(R.id.tv_box_type, "中箱");
                     break;
                 case 3:
-                    helper.setText(R.id.tv_box_type, "小箱");
+                    helper.setText(R.id.tv_box_type, "大箱");
                     break;
             }
 

@@ -161,7 +161,7 @@ public class RecordActivity extends BaseMvpActivity<RecordContract.IView, Record
         tvNoHouse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("".equals(tvNoHouse.getText().toString())) {
+                if ("".equals(tvNoHouse.getText().toString()) || getString(R.string.load_error_click_to_retry).equals(tvNoHouse.getText().toString())) {
                     getPresenter().loadMyAudit();
                 }
             }
