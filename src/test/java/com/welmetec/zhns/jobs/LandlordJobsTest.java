@@ -13,27 +13,30 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welmetec.zhns.AppDriver;
 import com.welmetec.zhns.bean.JPushMessage;
 import com.welmetec.zhns.utils.AppUtils;
+import com.welmetec.zhns.utils.TokenUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
@@ -46,37 +49,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LandlordJobsTest {
     private static final String PASSWORD = "abc12345";
+    private AppDriver user;
+    private Activity home;
 
-    private static AppDriver login(String phone) {
+    private AppDriver login(String phone) {
         AppDriver.server();
-        return new AppDriver().login(phone, PASSWORD);
+        user = new AppDriver().login(phone, PASSWORD);
+        home = user.current;
+        return user;
+    }
+
+    /**
+     * The user goes back to the home screen: the screens above close. MyAuditAct's tabs are one shared
+     * instance each (getInstance), which a screen left open by an earlier test would still hold.
+     */
+    @After
+    public void backHome() {
+        if (home != null) user.returnTo(home);
     }
 
     /** The applicant (u9) logs in on the same device after the landlord has logged out. */
     private static AppDriver applicant() {
         AppDriver.app().getSharedPreferences("ajx_zhns", 0).edit().clear().commit();
         return new AppDriver().login("13800000009", PASSWORD);
-    }
-
-    /** The user leaves the finished screen: the one below it comes back to the front. */
-    @SuppressWarnings("unchecked")
-    private static void back(AppDriver app) throws Exception {
-        java.lang.reflect.Field f = AppDriver.class.getDeclaredField("controllers");
-        f.setAccessible(true);
-        List<org.robolectric.android.controller.ActivityController<? extends Activity>> cs = (List) f.get(app);
-        cs.remove(cs.size() - 1).pause().stop().destroy();
-        app.current = cs.get(cs.size() - 1).pause().resume().get();
-        app.settle();
-    }
-
-    /** The screen in front goes to the background and comes back (the user returns to it). */
-    @SuppressWarnings("unchecked")
-    private static void returnTo(AppDriver app) throws Exception {
-        java.lang.reflect.Field f = AppDriver.class.getDeclaredField("controllers");
-        f.setAccessible(true);
-        List<org.robolectric.android.controller.ActivityController<? extends Activity>> cs = (List) f.get(app);
-        cs.get(cs.size() - 1).pause().stop().restart().start().resume();
-        app.settle();
     }
 
     /** The push service delivers a 001 message (a new application for this landlord); the app stores it. */
@@ -87,14 +82,14 @@ public class LandlordJobsTest {
     }
 
     /** The landlord's pending applications (MyAuditAct) from the home tab. */
-    private static AppDriver audits() {
+    private AppDriver audits() {
         AppDriver app = login("13900000003");
         app.click("action_fd_jzsh").follow();
         return app;
     }
 
     /** The landlord's building 新一坊1号 (FloorRoomActivity) through building management. */
-    private static AppDriver building(String phone) {
+    private AppDriver building(String phone) {
         AppDriver app = login(phone);
         app.click("action_fd_ldgl").follow();
         app.waitUntil(() -> app.shows("新一坊1号"));
@@ -105,6 +100,8 @@ public class LandlordJobsTest {
 
     /** Opens a room of the building: its people and their cards in a pop-up, fresh from the server. */
     private static View room(AppDriver app, String number, String someone) {
+        PopupWindow shown = shadowOf(AppDriver.app()).getLatestPopupWindow();
+        if (shown != null) shown.dismiss(); // a tap outside the pop-up closes it
         tap(screen(app), number);
         app.waitUntil(() -> has(popup(), someone));
         return popup();
@@ -181,7 +178,7 @@ public class LandlordJobsTest {
     }
 
     private static void positive() {
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         md().getActionButton(DialogAction.POSITIVE).performClick();
     }
 
@@ -193,9 +190,10 @@ public class LandlordJobsTest {
         return AppUtils.getApp().getDaoSession().getJPushMessageDao().loadAll();
     }
 
-    /** What the backend replacement answers to a plain call (as any client sees it). */
+    /** What the backend replacement answers to the signed-in user's plain call. */
     private static String post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.BackendServer.start().replaceAll("/$", "") + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.start().replaceAll("/$", "") + path
+                + "?token=" + TokenUtils.getTokenBeanFromSp().getAccess_token()).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
@@ -236,6 +234,7 @@ public class LandlordJobsTest {
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) ; // the push's pop-up is not the subject here
         assertEquals(1, pushes().get(0).getStatus());
         app.click("action_fd_jzsh").follow();
+        Activity list = app.current;
         app.waitUntil(() -> app.shows("赵一鸣"));
         tap(screen(app), "赵一鸣");
         app.follow();
@@ -245,7 +244,7 @@ public class LandlordJobsTest {
         positive();
         app.waitUntil(() -> app.current.isFinishing() && toast("操作成功"));
         assertEquals(3, pushes().get(0).getStatus());
-        back(app);
+        app.returnTo(list);
         app.waitUntil(() -> app.shows("暂无待审核信息！"));
 
         AppDriver resident = applicant();
@@ -257,6 +256,7 @@ public class LandlordJobsTest {
     @Test
     public void refusingNeedsAReasonAndTheApplicantSeesIt() throws Exception {
         AppDriver app = audits();
+        Activity list = app.current;
         app.waitUntil(() -> app.shows("赵一鸣"));
         tap(screen(app), "赵一鸣");
         app.follow();
@@ -269,7 +269,7 @@ public class LandlordJobsTest {
         ((EditText) md().getCustomView().findViewById(AppDriver.id("text"))).setText("房间已满");
         positive();
         app.waitUntil(() -> app.current.isFinishing());
-        back(app);
+        app.returnTo(list);
         app.waitUntil(() -> app.shows("暂无待审核信息！"));
 
         AppDriver resident = applicant();
@@ -282,6 +282,7 @@ public class LandlordJobsTest {
     @Test
     public void auditHistoryShowsBuildingsRoomsAndPeople() throws Exception {
         AppDriver app = audits();
+        Activity history = app.current;
         app.click("rb_history");
         app.waitUntil(() -> app.shows("新一坊社区") && app.shows("和平苑") && app.shows("新一坊2号"));
         app.type("et_search_content", "韩志强").click("ib_search_button");
@@ -289,7 +290,7 @@ public class LandlordJobsTest {
         tap(popup(), "韩志强");
         app.waitUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null).follow();
         app.waitUntil(() -> app.shows("440300197910100012"));
-        back(app);
+        app.returnTo(history);
 
         tap(screen(app), "新一坊1号");
         app.follow();
@@ -305,7 +306,6 @@ public class LandlordJobsTest {
         assertFalse(app.view("bottom_action").isShown());
     }
 
-
     /** Job 4: a person frozen and activated, the access end date set, a call, a check-out; each kept by the server. */
     @Test
     public void buildingManagementChangesPeopleAndKeepsEachChange() {
@@ -318,7 +318,10 @@ public class LandlordJobsTest {
         pop = room(app, "101", "蒋文博");
         assertEquals("激活", text(row(pop, "蒋文博"), "card_open"));
         tap(row(pop, "蒋文博"), "身份证 ");
-        assertTrue(toast("该人员处于冻结状态，不能进行门卡操作"));
+        assertTrue(toast("该人员处于冻结状态，不能进行门卡操作") && md() == null);
+        ShadowToast.reset();
+        tap(row(pop, "蒋文博"), "APP");
+        assertTrue(toast("该人员处于冻结状态，不能进行门卡操作") && md() == null);
         in(row(pop, "蒋文博"), "card_open").performClick();
         positive();
         app.waitUntil(() -> "冻结".equals(text(row(room(app, "101", "蒋文博"), "蒋文博"), "card_open")));
@@ -382,7 +385,6 @@ public class LandlordJobsTest {
         assertEquals(0, ((ViewGroup) person.findViewById(AppDriver.id("fl"))).getChildCount());
     }
 
-
     /** Job 5 and its error path: door records of a building, paged, refreshed, filtered; no more pages after the last. */
     @Test
     public void doorRecordsArePagedRefreshedAndFiltered() throws Exception {
@@ -390,7 +392,7 @@ public class LandlordJobsTest {
         app.click("action_inout").follow();
         RecyclerView list = app.view("list");
         app.waitUntil(() -> app.shows("2025-05-22") && list.getAdapter().getItemCount() == 10);
-        returnTo(app);
+        app.returnTo(app.current);
         assertEquals(10, list.getAdapter().getItemCount());
 
         list.scrollBy(0, 100000);
@@ -399,7 +401,7 @@ public class LandlordJobsTest {
         app.waitUntil(() -> toast("没有更多了"));
         assertEquals(18, list.getAdapter().getItemCount());
 
-        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(app.view("refresh_layout"))).onRefresh();
         app.waitUntil(() -> list.getAdapter().getItemCount() == 10);
@@ -414,4 +416,42 @@ public class LandlordJobsTest {
         app.waitUntil(() -> list.getAdapter().getItemCount() == 1 && app.shows("08:31:00") && app.shows("CPU卡开门"));
     }
 
+    /** Job 6: on the detail screen a blacklist type is picked; the screen shows it and the server keeps it. */
+    @Test
+    public void blacklistTypeIsReturnedAndStored() throws Exception {
+        AppDriver app = login("15100000005");
+        app.click("action_xxcx").follow();
+        app.waitUntil(() -> app.shows("新一坊1号"));
+        tap(screen(app), "新一坊1号");
+        app.follow();
+        tap(screen(app.waitUntil(() -> app.shows("101"))), "101");
+        app.waitUntil(() -> has(popup(), "林晓岚"));
+        tap(popup(), "林晓岚");
+        app.follow();
+        app.waitUntil(() -> app.shows("440300199003150021"));
+        Activity detail = app.current;
+        app.click("moni_type").follow();
+        app.waitUntil(() -> app.shows("涉毒人"));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        tap(screen(app), "涉毒人");
+        Activity black = app.current;
+        assertTrue(black.isFinishing());
+        app.returnTo(detail); // the list closes at once; the server answers after it is gone
+        app.waitUntil(() -> {
+            try {
+                return post("/iacs/info/black/people/page", "{\"flag\":\"1\",\"pageNum\":\"1\",\"pageSize\":\"100\"}")
+                        .matches("(?s).*\"idCard\":\"440300199003150021\"[^}]*\"type\":\"涉毒人\".*");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        app.settle();
+        Thread.currentThread().setUncaughtExceptionHandler(host);
+        assertEquals("the app crashed", new ArrayList<>(), crashes);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, shadowOf(black).getResultCode(), shadowOf(black).getResultIntent());
+        app.waitUntil(() -> "涉毒人".equals(text(screen(app), "black_type")));
+        app.settle(); // the screen reloads the person
+    }
 }

@@ -3,6 +3,10 @@ package com.welmetec.zhns.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -28,9 +32,12 @@ import com.welmetec.zhns.module.monitoring.moin_detail.MoinDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 
 import cn.jpush.android.api.JPushInterface;
@@ -42,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the monitoring role (u6, role 5) from the app's start, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MonitoringJobsTest {
     private AppDriver app;
 
@@ -86,10 +94,16 @@ public class MonitoringJobsTest {
         assertEquals("没有更多了", AppDriver.toast());
         refresh(app.view("refresh_layout"));
         app.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        Activity watch = app.current;
         app.click("action_filter").follow();
         // role 5: the door records of the watched people only
         app.waitUntil(() -> app.shows("韩志强"));
         assertFalse(app.shows("林晓岚"));
+        // back on the list: page 1 again, in place of the rows shown
+        returnTo(watch);
+        app.current = watch;
+        app.settle();
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -166,16 +180,32 @@ public class MonitoringJobsTest {
         chooseRoom(collect, "102");
         app.waitUntil(() -> app.shows("已采集人员（0）"));
         app.click("iv_people_add").follow();
-        fillPerson("王小川", "440300199404090015", "face-new");
+        Activity add = app.current;
+        fillPerson("王小川", "440300199404090015", Color.rgb(200, 120, 80));
         app.click("iv_img_perple").follow();
-        pick(photo("face-new"));
-        back(app.current);
+        pick(photo(Color.rgb(200, 120, 80)));
+        back(add);
         app.waitUntil(() -> "人脸比对成功".equals(AppDriver.toast()));
         app.click("action_next");
         app.waitUntil(() -> app.current.isFinishing());
         back(collect);
         app.waitUntil(() -> app.shows("已采集人员（1）"));
+        layout(app.view("rv_list"));
         assertTrue(app.shows("王小川") && app.shows("13500000099"));
+        // a person the server knows is bound to the room
+        app.click("iv_people_add").follow();
+        Activity again = app.current;
+        fillPerson("赵一鸣", "440300199512250039", Color.rgb(90, 160, 90));
+        app.click("iv_img_perple").follow();
+        pick(photo(Color.rgb(90, 160, 90)));
+        back(again);
+        app.waitUntil(() -> "人脸比对成功".equals(AppDriver.toast()));
+        app.click("action_next");
+        app.waitUntil(() -> app.current.isFinishing());
+        back(collect);
+        app.waitUntil(() -> app.shows("已采集人员（2）"));
+        layout(app.view("rv_list"));
+        assertTrue(app.shows("赵一鸣") && app.shows("13800000009"));
     }
 
     @Test
@@ -263,16 +293,16 @@ public class MonitoringJobsTest {
         app.waitUntil(() -> app.shows("已采集人员（2）"));
         app.click("iv_people_add").follow();
         Activity add = app.current;
-        // the card of someone else's face: the face check fails
-        fillPerson("蒋文博", "440300198905050091", "face-p12");
+        // another face than the card's: the face check fails
+        fillPerson("蒋文博", "440300198905050091", Color.rgb(200, 60, 60));
         app.click("iv_img_perple").follow();
-        pick(photo("face-p1"));
+        pick(photo(Color.rgb(60, 60, 200)));
         back(add);
         app.waitUntil(() -> AppDriver.dialog() != null);
         assertTrue(app.shows("认证失败 :匹配失败,匹配度过低"));
         ((MaterialDialog) AppDriver.dialog()).getActionButton(DialogAction.POSITIVE).performClick();
         app.follow();
-        pick(photo("face-p12"));
+        pick(photo(Color.rgb(200, 60, 60)));
         back(add);
         app.waitUntil(() -> "人脸比对成功".equals(AppDriver.toast()));
         // already living in this room
@@ -308,18 +338,18 @@ public class MonitoringJobsTest {
     }
 
     /** On the add screen: person type, phone, both card sides through the scanner stand-in and OCR. */
-    private void fillPerson(String name, String idcard, String face) {
+    private void fillPerson(String name, String idcard, int face) {
         Activity add = app.current;
         app.click("ll_people_type");
         tap("流动人员");
         app.type("et_mobile", "13500000099");
         app.click("iv_idcard_rx").follow();
-        pick(image("ZHNS-CARD:{\"name\":\"" + name + "\",\"gender\":\"男\",\"race\":\"汉\",\"birthday\":{\"year\":\"1994\",\"month\":\"04\",\"day\":\"09\"},"
-                + "\"address\":\"示例省示例市小川路1号\",\"id_card_number\":\"" + idcard + "\",\"side\":\"front\",\"face\":\"" + face + "\"}"));
+        pick(card("{\"name\":\"" + name + "\",\"gender\":\"男\",\"race\":\"汉\",\"birthday\":{\"year\":\"1994\",\"month\":\"04\",\"day\":\"09\"},"
+                + "\"address\":\"示例省示例市小川路1号\",\"id_card_number\":\"" + idcard + "\",\"side\":\"front\"}", face));
         back(add);
         app.waitUntil(() -> app.shows(idcard));
         app.click("iv_idcard_gh").follow();
-        pick(image("ZHNS-CARD:{\"issued_by\":\"示例市公安局\",\"valid_date\":\"2016.05.01-2036.05.01\",\"side\":\"back\"}"));
+        pick(card("{\"issued_by\":\"示例市公安局\",\"valid_date\":\"2016.05.01-2036.05.01\",\"side\":\"back\"}", Color.LTGRAY));
         back(add);
         app.waitUntil(() -> app.shows("2036-05-01"));
     }
@@ -422,18 +452,40 @@ public class MonitoringJobsTest {
         app.settle();
     }
 
-    /** A photo of a face (its id as the replacement's Face++ stand-in reads it). */
-    private static byte[] photo(String face) {
-        return image("ZHNS-FACE:" + face);
+    /** A photo of a face: one colour. */
+    private static byte[] photo(int face) {
+        Bitmap b = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        b.eraseColor(face);
+        return jpeg(b);
     }
 
-    /** A small JPEG with what it shows as text after the image data. */
-    private static byte[] image(String shows) {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(320, 200, android.graphics.Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xFF4BACC6);
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        out.writeBytes(shows.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    /**
+     * A card side: its fields printed over the left half as the replacement's OCR stand-in reads them (8x8 cells,
+     * row by row, dark = 1: a 16-bit byte count, then the UTF-8 JSON), the holder's photo (one colour) on the right.
+     */
+    private static byte[] card(String fields, int face) {
+        Bitmap b = Bitmap.createBitmap(960, 600, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        Canvas c = new Canvas(b);
+        Paint paint = new Paint();
+        paint.setColor(face);
+        c.drawRect(480, 0, 960, 600, paint);
+        paint.setColor(Color.BLACK);
+        byte[] json = fields.getBytes(StandardCharsets.UTF_8);
+        byte[] data = new byte[json.length + 2];
+        data[0] = (byte) (json.length >> 8);
+        data[1] = (byte) json.length;
+        System.arraycopy(json, 0, data, 2, json.length);
+        int cols = 480 / 8;
+        for (int i = 0; i < data.length * 8; i++) {
+            if ((data[i / 8] >> (7 - i % 8) & 1) == 1) c.drawRect(i % cols * 8, i / cols * 8, i % cols * 8 + 8, i / cols * 8 + 8, paint);
+        }
+        return jpeg(b);
+    }
+
+    private static byte[] jpeg(Bitmap b) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 95, out);
         return out.toByteArray();
     }
 

@@ -1,8 +1,11 @@
 package com.welmetec.zhns.jobs;
 
+import android.os.Looper;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.welmetec.zhns.AppDriver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,7 @@ import static com.welmetec.zhns.jobs.ResidentJobsTest.scanCard;
 import static com.welmetec.zhns.jobs.ResidentJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The error paths of the resident's jobs: the address search checks, the declaration form's checks,
@@ -34,6 +38,12 @@ public class ResidentErrorsTest {
     /** 林晓岚's card, whose person is bound to 13800000001. */
     private static final String BOUND_CARD = "{\"name\":\"林晓岚\",\"gender\":\"女\",\"race\":\"汉\",\"birthday\":{\"year\":\"1990\",\"month\":\"3\",\"day\":\"15\"},"
             + "\"address\":\"示例省示例市芙蓉路1号\",\"id_card_number\":\"440300199003150021\",\"side\":\"front\"}";
+
+    /** Runs what the last click posted: ButterKnife's click guard stays shut for later tests otherwise. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void addressSearchRejectsEmptyShortAndUnknownAddresses() {

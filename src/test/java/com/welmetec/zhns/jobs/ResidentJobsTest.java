@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
@@ -24,13 +25,13 @@ import com.welmetec.zhns.bean.User;
 import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.module.auth.AuthActivity;
 import com.welmetec.zhns.module.main.MainActivity;
-import com.welmetec.zhns.module.residence_registration.my_registration.MyHouseActivity;
 import com.welmetec.zhns.utils.SPUtils;
 import com.welmetec.zhns.utils.TokenUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmetec.zhns.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +65,12 @@ public class ResidentJobsTest {
     static final String CARD_FRONT = "{\"name\":\"许安然\",\"gender\":\"女\",\"race\":\"汉\",\"birthday\":{\"year\":\"1994\",\"month\":\"7\",\"day\":\"21\"},"
             + "\"address\":\"示例省示例市安然路21号\",\"id_card_number\":\"440300199407210046\",\"side\":\"front\"}";
     static final String CARD_BACK = "{\"issued_by\":\"示例市公安局\",\"valid_date\":\"2016.05.01-2036.05.01\",\"side\":\"back\"}";
+
+    /** Runs what the last click posted: ButterKnife's click guard stays shut for later tests otherwise. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     // ---------------------------------------------------------------- helpers
 
@@ -187,6 +194,7 @@ public class ResidentJobsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click only after this
     }
 
     /** From the resident home: 住户登记 (my houses), then the add button opens registration. */
@@ -287,7 +295,13 @@ public class ResidentJobsTest {
 
     @Test
     public void registerResidenceByRoomCodeSubmitsDirectlyWhenDeclared() {
-        AppDriver d = registration("13800000009");
+        AppDriver.server();
+        AppDriver d = new AppDriver().login("13800000009", "abc12345");
+        d.click("action_jzdj");
+        assertTrue(on(d, "MyHouseActivity"));
+        Activity houses = d.current;
+        d.click("iv_add");
+        assertTrue(on(d, "RegistrationActivity"));
         d.click("action_qrcode");
         forResult(d, c -> {
             ViewGroup root = (ViewGroup) ((ViewGroup) c.current.findViewById(android.R.id.content)).getChildAt(0);
@@ -298,9 +312,8 @@ public class ResidentJobsTest {
         d.click("action_submit");
         d.waitUntil(() -> "提交成功".equals(AppDriver.toast()));
         assertTrue(d.current.isFinishing());
-        d.current = null;
         // back on my houses: my applications lists it, waiting
-        d.start(new Intent(AppDriver.app(), MyHouseActivity.class)).click("action_record");
+        d.returnTo(houses).click("action_record");
         assertTrue(on(d, "RecordActivity"));
         d.waitUntil(() -> d.shows("南湖花园7栋"));
         assertTrue(d.shows("审核中"));

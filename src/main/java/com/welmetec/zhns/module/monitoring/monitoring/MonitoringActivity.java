@@ -184,7 +184,8 @@ public class MonitoringActivity extends BaseMvpActivity<MonitoringContract.IView
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume loads page 1 with no filter.
+        // Each resume loads page 1 with no filter, in place of the rows shown.
+        items.clear();
         currentPage = 1;
         startTime = null;
         endTime = null;
