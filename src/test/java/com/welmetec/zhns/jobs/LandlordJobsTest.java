@@ -186,8 +186,12 @@ public class LandlordJobsTest {
         return text.equals(AppDriver.toast());
     }
 
-    private static List<JPushMessage> pushes() {
-        return AppUtils.getApp().getDaoSession().getJPushMessageDao().loadAll();
+    /** The status of the stored 001 message about application a6. */
+    private static int pushStatus() {
+        for (JPushMessage m : AppUtils.getApp().getDaoSession().getJPushMessageDao().loadAll()) {
+            if ("001".equals(m.getCode()) && m.getContent().contains("\"id\":\"a6\"")) return m.getStatus();
+        }
+        throw new AssertionError("the push was not stored");
     }
 
     /** What the backend replacement answers to the signed-in user's plain call. */
@@ -232,7 +236,7 @@ public class LandlordJobsTest {
         push001("{\"id\":\"a6\",\"auditorId\":\"p3\",\"registrantId\":\"p9\",\"peopleName\":\"赵一鸣\",\"houseAddress\":\"新一坊1号\",\"roomNumber\":\"102\"}");
         app.settle();
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) ; // the push's pop-up is not the subject here
-        assertEquals(1, pushes().get(0).getStatus());
+        assertEquals(1, pushStatus());
         app.click("action_fd_jzsh").follow();
         Activity list = app.current;
         app.waitUntil(() -> app.shows("赵一鸣"));
@@ -243,7 +247,7 @@ public class LandlordJobsTest {
         tap(md().getRecyclerView(), "6个月");
         positive();
         app.waitUntil(() -> app.current.isFinishing() && toast("操作成功"));
-        assertEquals(3, pushes().get(0).getStatus());
+        assertEquals(3, pushStatus());
         app.returnTo(list);
         app.waitUntil(() -> app.shows("暂无待审核信息！"));
 
