@@ -21,10 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -288,19 +285,9 @@ public class ManagementJobsTest {
         ((MaterialDialog) AppDriver.dialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
-    /** Returns to an activity still open, as the back key does: it pauses and resumes. */
-    @SuppressWarnings("unchecked")
+    /** Returns to an activity still open, as the back key does. */
     private void back(Activity to) {
-        try {
-            Field f = AppDriver.class.getDeclaredField("controllers");
-            f.setAccessible(true);
-            for (ActivityController<? extends Activity> c : (List<ActivityController<? extends Activity>>) f.get(app)) {
-                if (c.get() == to) c.pause().resume();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        app.current = to;
+        app.returnTo(to);
     }
 
     /** Taps the row or cell that shows this text on the current screen. */

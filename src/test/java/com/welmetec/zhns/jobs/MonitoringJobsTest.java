@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -408,18 +407,8 @@ public class MonitoringJobsTest {
     }
 
     /** The user leaves the screen and comes back to it (the host pauses and resumes it). */
-    @SuppressWarnings("unchecked")
     private void returnTo(Activity screen) {
-        try {
-            Field f = AppDriver.class.getDeclaredField("controllers");
-            f.setAccessible(true);
-            for (ActivityController<?> c : (java.util.List<ActivityController<?>>) f.get(app)) {
-                if (c.get() == screen) c.pause().stop().restart().start().resume();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        app.settle();
+        app.returnTo(screen);
     }
 
     /** Taps the clickable view holding the text, in the shown dialog or else the screen. */

@@ -22,19 +22,15 @@ import com.welmetec.zhns.bean.JPushMessage;
 import com.welmetec.zhns.common.ZhnsApp;
 import com.welmetec.zhns.utils.SPUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
@@ -53,15 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushJobsTest {
     private static final String PW = "abc12345";
     private static final String RESIDENT = "13800000001", UNVERIFIED = "13800000002", LANDLORD = "13900000003", MANAGER = "15000000004";
-
-    /** A fresh app process: no pop-up showing, no subscribers left by the activities of earlier tests. */
-    @Before
-    public void freshProcess() throws Exception {
-        ZhnsApp.setIsShowingDialog(false);
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
-    }
 
     /** A manager on the home tab: pushes are stored unread, notified, shown in the pop-up (next, details) and counted on the badge. */
     @Test
@@ -372,9 +359,7 @@ public class PushJobsTest {
 
     /** Logs in; the host then destroys the screens that finished on the way. */
     private static AppDriver login(String phone, String password) throws Exception {
-        AppDriver app = new AppDriver().login(phone, password);
-        controllers(app);
-        return app;
+        return new AppDriver().login(phone, password);
     }
 
     /** The push service's broadcast of a custom message to the app's receiver. */
@@ -460,28 +445,7 @@ public class PushJobsTest {
 
     /** The user leaves the screen on top (it finishes) and is back on the one below, which resumes. */
     private static void back(AppDriver app, Activity below) throws Exception {
-        boolean above = false;
-        for (ActivityController<?> c : controllers(app)) {
-            if (above) c.get().finish();
-            above |= c.get() == below;
-        }
-        for (ActivityController<?> c : controllers(app)) {
-            if (c.get() == below) c.pause().resume();
-        }
-        app.current = below;
-        app.settle();
-    }
-
-    /** The driver's activities, after the host destroyed those that finished (the driver leaves them alive). */
-    @SuppressWarnings("unchecked")
-    private static List<ActivityController<?>> controllers(AppDriver app) throws Exception {
-        Field f = AppDriver.class.getDeclaredField("controllers");
-        f.setAccessible(true);
-        List<ActivityController<?>> all = (List<ActivityController<?>>) f.get(app);
-        for (ActivityController<?> c : all) {
-            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-        return all;
+        app.returnTo(below);
     }
 
     /** A record of the backend replacement as it holds it now (nothing in the app reads these back). */

@@ -223,6 +223,7 @@ public class MonitoringFragment extends Fragment implements View.OnClickListener
         View mRootView = inflater.inflate(R.layout.activity_monitoring, container, false);
 
         initView(mRootView);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return mRootView;
     }
 
