@@ -178,30 +178,12 @@ public class MonitoringJobsTest {
         Activity collect = app.current;
         chooseRoom(collect, "102");
         app.waitUntil(() -> app.shows("已采集人员（0）"));
-        app.click("iv_people_add").follow();
-        Activity add = app.current;
-        fillPerson("王小川", "440300199404090015", Color.rgb(200, 120, 80));
-        app.click("iv_img_perple").follow();
-        pick(photo(Color.rgb(200, 120, 80)));
-        back(add);
-        app.waitUntil(() -> "人脸比对成功".equals(AppDriver.toast()));
-        app.click("action_next");
-        app.waitUntil(() -> app.current.isFinishing());
-        back(collect);
+        addPerson(collect, "王小川", "440300199404090015", Color.rgb(200, 120, 80));
         app.waitUntil(() -> app.shows("已采集人员（1）"));
         layout(app.view("rv_list"));
         assertTrue(app.shows("王小川") && app.shows("13500000099"));
         // a person the server knows is bound to the room
-        app.click("iv_people_add").follow();
-        Activity again = app.current;
-        fillPerson("赵一鸣", "440300199512250039", Color.rgb(90, 160, 90));
-        app.click("iv_img_perple").follow();
-        pick(photo(Color.rgb(90, 160, 90)));
-        back(again);
-        app.waitUntil(() -> "人脸比对成功".equals(AppDriver.toast()));
-        app.click("action_next");
-        app.waitUntil(() -> app.current.isFinishing());
-        back(collect);
+        addPerson(collect, "赵一鸣", "440300199512250039", Color.rgb(90, 160, 90));
         app.waitUntil(() -> app.shows("已采集人员（2）"));
         layout(app.view("rv_list"));
         assertTrue(app.shows("赵一鸣") && app.shows("13800000009"));
@@ -294,9 +276,7 @@ public class MonitoringJobsTest {
         Activity add = app.current;
         // another face than the card's: the face check fails
         fillPerson("蒋文博", "440300198905050091", Color.rgb(200, 60, 60));
-        app.click("iv_img_perple").follow();
-        pick(photo(Color.rgb(60, 60, 200)));
-        back(add);
+        checkFace(Color.rgb(60, 60, 200));
         app.waitUntil(() -> AppDriver.dialog() != null);
         assertTrue(app.shows("认证失败 :匹配失败,匹配度过低"));
         ((MaterialDialog) AppDriver.dialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -334,6 +314,25 @@ public class MonitoringJobsTest {
         ((EditText) root.getChildAt(0)).setText(code);
         ((Button) root.getChildAt(1)).performClick();
         back(collect);
+    }
+
+    /** From the collect screen: a person added with both card sides and a matching face; back on the collect screen. */
+    private void addPerson(Activity collect, String name, String idcard, int face) {
+        app.click("iv_people_add").follow();
+        fillPerson(name, idcard, face);
+        checkFace(face);
+        app.waitUntil(() -> "人脸比对成功".equals(AppDriver.toast()));
+        app.click("action_next");
+        app.waitUntil(() -> app.current.isFinishing());
+        back(collect);
+    }
+
+    /** On the add screen: the face check, the liveness stand-in given a photo of this face. */
+    private void checkFace(int face) {
+        Activity add = app.current;
+        app.click("iv_img_perple").follow();
+        pick(photo(face));
+        back(add);
     }
 
     /** On the add screen: person type, phone, both card sides through the scanner stand-in and OCR. */
