@@ -1,15 +1,20 @@
-// Stand-in for the EasyRefreshLayout library: pull down to refresh the list inside, scroll to its end to load more.
+// Stand-in for the EasyRefreshLayout library: pull down to refresh the list inside; scroll to its end, or pull up there,
+// to load more.
 package com.ajguan.library;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 public class EasyRefreshLayout extends SwipeRefreshLayout {
     private EasyEvent mEasyEvent;
     private boolean mLoading;
+    private RecyclerView mList;
+    private float mDownY;
 
     public EasyRefreshLayout(Context context) {
         this(context, null);
@@ -37,17 +42,37 @@ public class EasyRefreshLayout extends SwipeRefreshLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof RecyclerView) {
-                ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                mList = (RecyclerView) child;
+                mList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        if (dy > 0 && !recyclerView.canScrollVertically(1) && !mLoading
-                                && !isRefreshing() && mEasyEvent != null) {
-                            mLoading = true;
-                            mEasyEvent.onLoadMore();
+                        if (dy > 0) {
+                            loadMoreAtEnd();
                         }
                     }
                 });
             }
+        }
+    }
+
+    /**
+     * An upward drag at the end of the list loads more too, also when the list is too short to scroll.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE
+                && mDownY - ev.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            loadMoreAtEnd();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    private void loadMoreAtEnd() {
+        if (mList != null && !mList.canScrollVertically(1) && !mLoading && !isRefreshing() && mEasyEvent != null) {
+            mLoading = true;
+            mEasyEvent.onLoadMore();
         }
     }
 

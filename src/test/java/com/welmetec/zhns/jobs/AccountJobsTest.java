@@ -134,15 +134,19 @@ public class AccountJobsTest {
     public void resetPasswordThenLoginWithNewOne() {
         AppDriver.server();
         AppDriver app = loginScreen();
+        Activity login = app.current;
         app.click("tv_find_password").follow();
         assertEquals("FindPassActivity", screen(app));
+        Activity find = app.current;
         app.type("tv_username", "13800000002").click("tv_get_msm_code");
         String code = waitSms(app, "13800000002");
         app.waitUntil(() -> !app.view("tv_username").isEnabled());
         app.type("tv_sms_code", code).click("btn_action_next");
         assertEquals(View.VISIBLE, app.view("all_reset_pass_container").getVisibility());
         app.type("tv_password", "newpass99").type("tv_password_again", "newpass99").click("btn_action_reset");
-        reach(app, "LoginActivity");
+        app.waitUntil(find::isFinishing); // begun on the login screen, the reset ends back on it
+        assertEquals(Activity.RESULT_OK, shadowOf(find).getResultCode());
+        app.returnTo(login);
         app.type("tv_username", "13800000002").type("tv_password", "abc12345").click("btn_login");
         app.waitUntil(() -> "用户名或密码错误".equals(AppDriver.toast()));
         app.type("tv_password", "newpass99").click("btn_login");

@@ -6,10 +6,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -243,6 +246,8 @@ public class LandlordJobsTest {
         tap(screen(app), "赵一鸣");
         app.follow();
         app.waitUntil(() -> app.shows("440300199512250039") && app.shows("示例省示例市一鸣路9号") && app.shows("未提供居住登记信息，点击申报"));
+        ImageView photo = app.view("imageView");
+        app.waitUntil(() -> photo.getDrawable() != null); // the applicant's photo, fetched from the server
         app.click("action_allow");
         tap(md().getRecyclerView(), "6个月");
         positive();
@@ -391,6 +396,7 @@ public class LandlordJobsTest {
 
     /** Job 5 and its error path: door records of a building, paged, refreshed, filtered; no more pages after the last. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void doorRecordsArePagedRefreshedAndFiltered() throws Exception {
         AppDriver app = building("13900000003");
         app.click("action_inout").follow();
@@ -399,7 +405,11 @@ public class LandlordJobsTest {
         app.returnTo(app.current);
         assertEquals(10, list.getAdapter().getItemCount());
 
-        list.scrollBy(0, 100000);
+        // the first page fits the tall screen, so the list can't scroll: a pull up at its end loads the next
+        assertFalse(list.canScrollVertically(1));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            app.view("refresh_layout").dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 600 : 200, 0));
+        }
         app.waitUntil(() -> list.getAdapter().getItemCount() == 18);
         list.scrollBy(0, 100000);
         app.waitUntil(() -> toast("没有更多了"));

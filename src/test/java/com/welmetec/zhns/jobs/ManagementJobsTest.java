@@ -101,7 +101,7 @@ public class ManagementJobsTest {
         assertEquals("操作成功", AppDriver.toast());
 
         back(houses);
-        app.waitUntil(() -> app.view("tv_no_house").getVisibility() == View.VISIBLE);
+        app.waitUntil(() -> app.view("tv_no_house").getVisibility() == View.VISIBLE && !app.shows("新一坊1号"));
         assertEquals("内容为空", AppDriver.toast());
         back(home);
         app.waitUntil(() -> app.shows("100%"));
@@ -162,8 +162,14 @@ public class ManagementJobsTest {
         tap(app, "新一坊1号");
         app.follow();
         app.waitUntil(() -> app.shows("0/2"));
-        // the police see the rooms without the audit-progress marks
+        // the police see the rooms without the audit-progress marks, and a person without approve/refuse
         assertEquals(View.GONE, mark(cell(app, "201")));
+        tap(app, "101");
+        app.waitUntil(() -> popupShows("林晓岚"));
+        tapPopup(app, "林晓岚");
+        app.follow();
+        app.waitUntil(() -> app.shows("440300199003150021"));
+        assertEquals(View.GONE, app.view("bottom_action").getVisibility());
     }
 
     @Test

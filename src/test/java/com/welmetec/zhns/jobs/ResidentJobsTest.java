@@ -159,6 +159,8 @@ public class ResidentJobsTest {
         assertTrue(d.follow());
         assertEquals("AuthPreActivity", d.current.getClass().getSimpleName());
         d.waitUntil(() -> AppDriver.dialog() != null && d.shows("初始化失败,请重试"));
+        AppDriver.dialog().onBackPressed(); // Back does not pass the licence refusal
+        assertTrue(AppDriver.dialog().isShowing());
         return d.start(new Intent(AppDriver.app(), AuthActivity.class));
     }
 

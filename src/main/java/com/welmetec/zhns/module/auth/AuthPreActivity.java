@@ -87,7 +87,7 @@ public class AuthPreActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what != FACEID_AUTH_OK) {
                 //初始化失败 弹出AlertDialog
-                AlertDialog build = new AlertDialog.Builder(AuthPreActivity.this).setTitle("提示").setMessage("初始化失败,请重试").setPositiveButton("取消", new DialogInterface.OnClickListener() {
+                AlertDialog build = new AlertDialog.Builder(AuthPreActivity.this).setCancelable(false).setTitle("提示").setMessage("初始化失败,请重试").setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

@@ -189,7 +189,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.IView, LoginPre
                 break;
             case R.id.tv_find_password:
                 Intent intent = new Intent(this, FindPassActivity.class);
-                intent.putExtra("from_page","login_page");
+                intent.putExtra("from","login");
                 startActivity(intent);
                 break;
             case R.id.tv_reg:

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.api.AjxApi;
 import com.welmetec.zhns.api.AjxObserver;
@@ -373,7 +374,7 @@ public class CurrentCheckDetailActivity extends AppCompatActivity {
         String photo = peo.getPeoplePhoto();
         // The photo path is appended to the image host. A null path becomes the text "null" in the
         // URL.
-        final String url = "http://api.example:8020/" + photo;
+        final String url = Constants.server("http://api.example:8020/") + photo;
         L.e("图片地址 》", url);
         Glide.with(this)
                 .load(url)

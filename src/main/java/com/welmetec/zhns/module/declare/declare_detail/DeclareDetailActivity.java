@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.base.BaseMvpActivity;
 import com.welmetec.zhns.bean.AuditDetailBean;
@@ -231,6 +232,10 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
         }
         mFrom = getIntent().getStringExtra("from");
         mPerson = getIntent().getStringExtra("person");
+        // "police" always hides the actions, so this must stay the last visibility write.
+        if ("police".equals(mPerson)) {
+            findViewById(R.id.bottom_action).setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -517,7 +522,7 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
             // left blank unless both ends are present.
             tvValid.setText(mPeople.getValidPeriod().replaceAll("-", ".") + "-" + mPeople.getValidTill().replaceAll("-", "."));
         }
-        String url = "http://api.server.example:8020/" + mPeople.getPeoplePhoto();
+        String url = Constants.server("http://api.server.example:8020/") + mPeople.getPeoplePhoto();
         L.e("图片地址 》", url);
         Glide.with(this.getApplicationContext()).load(url).into(mPhoto);
 

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.base.BaseMvpActivity;
 import com.welmetec.zhns.bean.Card;
@@ -166,7 +167,7 @@ public class FloorRoomActivity extends BaseMvpActivity<FloorRoomView, FloorRoomP
             helper.addOnClickListener(R.id.tv_declare_icon);
             //设置人员头像
             Glide.with(mContext)
-                    .load("http://api.example:8020/" + item.getPeopleInfo().getPeoplePhoto())
+                    .load(Constants.server("http://api.example:8020/") + item.getPeopleInfo().getPeoplePhoto())
                     .centerCrop()
                     .error(R.mipmap.card_people)
                     .priority(Priority.HIGH)

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.api.AjxApi;
 import com.welmetec.zhns.api.AjxObserver;
@@ -299,7 +300,7 @@ public class RoomPeopleActivity extends AppCompatActivity {
             tvValid.setText(people.getValidPeriod().replaceAll("-", ".") + "-" + people.getValidTill().replaceAll("-", "."));
         }
         // The photo path from the server is appended to a fixed base URL.
-        final String url = "http://api.photos.example:8020/" + people.getPeoplePhoto();
+        final String url = Constants.server("http://api.photos.example:8020/") + people.getPeoplePhoto();
         L.e("图片地址 》", url);
         Glide.with(this)
                 .load(url)

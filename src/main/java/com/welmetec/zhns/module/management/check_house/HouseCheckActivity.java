@@ -99,6 +99,8 @@ public class HouseCheckActivity extends BaseMvpActivity<HouseCheckContract.IView
 
     @Override
     public void onLoadHouseEmpty() {
+        // The houses of an earlier load (showFloorHouse's adapter) leave the list.
+        roomList.setAdapter(null);
         findViewById(R.id.tv_no_house).setVisibility(View.VISIBLE);
     }
 

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.bean.NoticeBean;
 import com.welmetec.zhns.utils.L;
@@ -237,7 +238,7 @@ public class DialogDetailActivity extends AppCompatActivity {
             String newStr2 = newStr.substring(1, newStr.length());
             String[] strs = newStr2.split(",");
             for (String imgUrl : strs) {
-                mThumbViewInfoList.add(new ThumbViewInfo("https://api.app-host.example/" + imgUrl));
+                mThumbViewInfoList.add(new ThumbViewInfo(Constants.server("https://api.app-host.example/") + imgUrl));
             }
         }
 
@@ -295,7 +296,7 @@ public class DialogDetailActivity extends AppCompatActivity {
             String newStr2 = newStr.substring(1, newStr.length());
             String[] strs = newStr2.split(",");
             for (String imgUrl : strs) {
-                mThumbViewInfoList.add(new ThumbViewInfo("https://api.app-host.example/" + imgUrl));
+                mThumbViewInfoList.add(new ThumbViewInfo(Constants.server("https://api.app-host.example/") + imgUrl));
             }
         }
 

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.api.AjxApi;
 import com.welmetec.zhns.api.AjxObserver;
@@ -153,7 +154,7 @@ public class MessageDetailActivity extends AppCompatActivity {
             String substring1 = substring.substring(1, substring.length());
             String[] array_str = substring1.split(",");
             for (String aArray_str : array_str) {
-                mThumbViewInfoList.add(new ThumbViewInfo("http://api.service.example:8020/" + aArray_str));
+                mThumbViewInfoList.add(new ThumbViewInfo(Constants.server("http://api.service.example:8020/") + aArray_str));
             }
 
         }
@@ -229,7 +230,7 @@ public class MessageDetailActivity extends AppCompatActivity {
             String substring1 = substring.substring(1, substring.length());
             String[] array_str = substring1.split(",");
             for (String aArray_str : array_str) {
-                mThumbViewInfoList.add(new ThumbViewInfo("http://api.service.example:8020/" + aArray_str));
+                mThumbViewInfoList.add(new ThumbViewInfo(Constants.server("http://api.service.example:8020/") + aArray_str));
             }
         }
 

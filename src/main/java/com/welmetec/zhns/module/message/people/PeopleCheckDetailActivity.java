@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.api.AjxApi;
 import com.welmetec.zhns.api.AjxObserver;
@@ -642,7 +643,7 @@ public class PeopleCheckDetailActivity extends AppCompatActivity {
         }
 
        // The server returns a relative photo path, which is appended to the fixed base URL.
-       String aa = "http://api.server.example:8020/" + people.getPeoplePhoto();
+       String aa = Constants.server("http://api.server.example:8020/") + people.getPeoplePhoto();
         L.e("图片地址 》", aa);
         Glide.with(this)
                 .load(aa)

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.api.AjxApi;
 import com.welmetec.zhns.api.AjxObserver;
@@ -397,7 +398,7 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
         if (people.getValidPeriod() != null && people.getValidTill() != null) {
             tvValid.setText(people.getValidPeriod().replaceAll("-", ".") + "-" + people.getValidTill().replaceAll("-", "."));
         }
-        String url = "http://api.photos.example:8020/" + people.getPeoplePhoto();
+        String url = Constants.server("http://api.photos.example:8020/") + people.getPeoplePhoto();
         L.e("图片地址 》", url);
         Glide.with(this).load(url).into(mPhoto);
     }

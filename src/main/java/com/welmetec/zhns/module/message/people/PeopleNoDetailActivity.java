@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.api.AjxApi;
 import com.welmetec.zhns.api.AjxObserver;
@@ -551,7 +552,7 @@ public class PeopleNoDetailActivity extends AppCompatActivity {
         }
         // The stored photo path is appended to the fixed server base. A null path still yields a
         // URL.
-        String url = "http://api.example:8020/" + people.getPeoplePhoto();
+        String url = Constants.server("http://api.example:8020/") + people.getPeoplePhoto();
 
         L.e("图片地址 》", url);
         Glide.with(this).load(url).into(mPhoto);

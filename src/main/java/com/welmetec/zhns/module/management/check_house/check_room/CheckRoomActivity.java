@@ -213,6 +213,7 @@ public class CheckRoomActivity extends BaseMvpActivity<CheckRoomView, CheckRoomP
                         intent.putExtra("mobile", bean.getMobile());
                         intent.putExtra("roomNumber", bean.getRoomNumber());
                         intent.putExtra("checkStatus", mStatus);
+                        intent.putExtra("person", mPerson);
                         startActivity(intent);
                     }
                     // The popup closes after the next screen starts; onResume then reloads the

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.api.AjxApi;
 import com.welmetec.zhns.api.AjxObserver;
@@ -223,7 +224,7 @@ public class AuditCurrentDetailActivity extends AppCompatActivity {
                     people.getValidTill().replaceAll("-","."));
         }
         // The photo field is appended to a fixed host, so it has to be a relative path.
-        String url = "http://images.example:8020/"+people.getPeoplePhoto();
+        String url = Constants.server("http://images.example:8020/")+people.getPeoplePhoto();
         L.e("图片地址 》", url);
         Glide.with(AuditCurrentDetailActivity.this).load(url).into(mPhoto);
     }

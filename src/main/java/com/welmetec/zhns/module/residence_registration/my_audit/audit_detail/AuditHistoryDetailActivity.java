@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.welmetec.zhns.common.Constants;
 import com.welmetec.zhns.R;
 import com.welmetec.zhns.base.BaseMvpActivity;
 import com.welmetec.zhns.bean.AuditDetailBean;
@@ -256,7 +257,7 @@ public class AuditHistoryDetailActivity extends BaseMvpActivity<AuditDetailContr
             tvValid.setText(item.getValidPeriod().replaceAll("-",".") + "-" +item.getValidTill().replaceAll("-","."));
         }
 
-        String url = "http://api.example:8020/"+item.getPeoplePhoto();
+        String url = Constants.server("http://api.example:8020/")+item.getPeoplePhoto();
         L.e("图片地址 》",url);
         Glide.with(this).load(url).into(mPhoto);
         // Filled in place because the adapter holds this same list instance. Assigning a new list
