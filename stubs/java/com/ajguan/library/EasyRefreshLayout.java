@@ -15,6 +15,7 @@ public class EasyRefreshLayout extends SwipeRefreshLayout {
     private boolean mLoading;
     private RecyclerView mList;
     private float mDownY;
+    private boolean mDragFromEnd;
 
     public EasyRefreshLayout(Context context) {
         this(context, null);
@@ -56,14 +57,17 @@ public class EasyRefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * An upward drag at the end of the list loads more too, also when the list is too short to scroll.
+     * An upward drag begun at the end of the list loads more too, once a drag, also when the list is too
+     * short to scroll. A drag that scrolls to the end is left to the scroll listener.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE
+            mDragFromEnd = mList != null && !mList.canScrollVertically(1);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mDragFromEnd
                 && mDownY - ev.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            mDragFromEnd = false;
             loadMoreAtEnd();
         }
         return super.dispatchTouchEvent(ev);
