@@ -40,6 +40,8 @@ public abstract class AjxObserver implements Observer<ResponseBody> {
     @Override
     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
         if (!NetworkUtil.checkedNetWork(AppUtils.getApp())) {
+            d.dispose();
+            onFailure("网络不可用，请检查网络");
             onComplete();
         }
     }

@@ -2,6 +2,9 @@ package com.welmetec.zhns.api;
 
 import com.welmetec.zhns.AppDriver;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -144,6 +147,14 @@ public class AjxApiTest {
         assertEquals("failure:系统错误", post("{\"result\":\"1\"}"));
         // result and message in a body that is no JSON: the interceptor refuses it
         assertEquals("failure:系统错误", post("result, message"));
+        // the device offline: the request is not sent
+        ConnectivityManager connectivity = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        int sent = requests.size();
+        assertEquals("failure:网络不可用，请检查网络", post("{\"result\":\"1\",\"message\":\"\",\"data\":\"\"}"));
+        assertEquals(sent, requests.size());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         server.stop(0);
         server = null;
         assertEquals("failure:网络不可用，请检查网络", post("{}"));
