@@ -34,6 +34,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private Handler mHandler = new Handler();
 
+    private boolean mIsResumed;
+
     /**
      * 获取布局文件ID
      */
@@ -63,6 +65,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mIsResumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        mIsResumed = false;
+        super.onPause();
     }
 
     @Override
@@ -109,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if(event instanceof EventMap.OtherDeviceLogin){
 
                 //仅在应用处于前台时弹窗
-                if(isTopActivity(getApplicationContext())){
+                if(mIsResumed && isTopActivity(getApplicationContext())){
                     //清除应用的缓存，重新当前的登陆页面
 
                     AppUtils.cleanAppData();
