@@ -43,6 +43,8 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
 
     private Handler mHandler = new Handler();
 
+    private boolean isActivityResumed = false;
+
 
     private Object SomeThing;
 
@@ -86,6 +88,18 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        isActivityResumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        isActivityResumed = false;
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         if (presenter != null) {
             presenter.detachView();
@@ -114,7 +128,7 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
                 L.e("收到别处登录通知,"+getClass().getSimpleName());
                 //仅在应用处于前台时弹窗
                 if(isTopActivity(getApplicationContext())){
-                    if (isTopActivity(getApplicationContext())){
+                    if (isActivityResumed){
                         //清除应用的缓存，重新当前的登陆页面
 
                         AppUtils.cleanAppData();

@@ -25,6 +25,8 @@ import com.welmetec.zhns.utils.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -302,8 +304,14 @@ public class PushJobsTest {
         shadowOf(AppDriver.app()).clearNextStartedActivities();
         back(app, main);
 
+        // With a second screen over the main one, only the screen in front asks.
+        app.click("action_jzdj");
+        app.follow();
+        ReflectionHelpers.callInstanceMethod(main, "performPause");
+        int dialogs = ShadowDialog.getShownDialogs().size();
         push(msg("005", "您的账号在其它设备登录", "{}"));
         assertTrue(app.shows("下线通知!"));
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertEquals("", SPUtils.getString("user_info", ""));
         ok();
         app.followAll();
