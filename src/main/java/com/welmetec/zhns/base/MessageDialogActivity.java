@@ -196,7 +196,11 @@ public class MessageDialogActivity extends Activity {
                 }
                 if (currentIndex < messageQueue.size() - 1) {
                     currentIndex++;
-                    mContent.setText(messageQueue.get(currentIndex).getContent());
+                    if ("007".equals(messageQueue.get(currentIndex).getCodeType())) {
+                        mContent.setText(messageQueue.get(currentIndex).getTitle());
+                    } else {
+                        mContent.setText(messageQueue.get(currentIndex).getContent());
+                    }
                     mTvTime.setText(messageQueue.get(currentIndex).getTime());
                 } else {
                     finish();
