@@ -831,7 +831,7 @@ public class AuditDetailBean implements Serializable {
      * and ints there. Copying from this class into CohabitBean therefore needs parsing, for
      * example "2" to 2. A non-numeric or null string makes Integer.parseInt throw.
      */
-    public static class DeclareMessageBean {
+    public static class DeclareMessageBean implements Serializable {
 
         private String id;
         private String receiptSerialNumber;
