@@ -59,14 +59,14 @@ public class AuditEntity {
 
     /**
      * The output is labelled FloorEntity, and the footer slot prints the child count rather than
-     * footer. children must be non-null here: after the no-arg constructor it is null, and this
-     * call throws NullPointerException.
+     * footer. children may be null, e.g. after the no-arg constructor; the count then prints as
+     * null.
      */
     @Override
     public String toString() {
         return "FloorEntity{" +
                 "header='" + header + '\'' +
-                ", footer='" + getChildren().size() + '\'' +
+                ", footer='" + (getChildren() == null ? "null" : String.valueOf(getChildren().size())) + '\'' +
                 ", isExpand=" + isExpand +
                 '}';
     }
