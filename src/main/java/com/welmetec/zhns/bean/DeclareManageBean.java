@@ -16,11 +16,12 @@ public class DeclareManageBean implements Parcelable {
     private List<DeclarePeopleBean> list;
 
     /**
-     * Reads name, then list, matching writeToParcel; changing either side alone shifts every later
+     * Reads name, then size, then list, matching writeToParcel; changing either side alone shifts every later
      * read.
      */
     protected DeclareManageBean(Parcel in) {
         name = in.readString();
+        size = in.readInt();
         // A null list written by writeTypedList comes back as null, not as an empty list.
         list = in.createTypedArrayList(DeclarePeopleBean.CREATOR);
     }
@@ -75,6 +76,7 @@ public class DeclareManageBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // This order must stay identical to the reads in the Parcel constructor.
         dest.writeString(name);
+        dest.writeInt(size);
         dest.writeTypedList(list);
     }
 }
