@@ -59,6 +59,11 @@ public class HouseHost {
         return this.hostSn.equals(other.hostSn);
     }
 
+    @Override
+    public int hashCode() {
+        return hostSn == null ? 0 : hostSn.hashCode();
+    }
+
 
     public String getCallNumber() {
         return callNumber;
