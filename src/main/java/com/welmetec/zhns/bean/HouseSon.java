@@ -132,9 +132,10 @@ public class HouseSon implements Parcelable {
         dest.writeString(this.areaId);
         dest.writeString(this.policeId);
         dest.writeString(this.communityId);
-        // unregisteredStatus and the child list are not written. A copy rebuilt from a Parcel has
-        // both null even if the source had them set.
+        // unregisteredStatus and the child list are written last, after integratedAuditStatus.
         dest.writeString(this.integratedAuditStatus);
+        dest.writeString(this.unregisteredStatus);
+        dest.writeTypedList(this.list);
     }
 
     /**
@@ -157,6 +158,8 @@ public class HouseSon implements Parcelable {
         this.policeId = in.readString();
         this.communityId = in.readString();
         this.integratedAuditStatus = in.readString();
+        this.unregisteredStatus = in.readString();
+        this.list = in.createTypedArrayList(CREATOR);
     }
 
     /**
@@ -225,7 +228,7 @@ public class HouseSon implements Parcelable {
 
     /**
      * Children are of the same type and can nest to any depth. The list is returned as held, may
-     * be null, and is lost across parcelling.
+     * be null, and is kept across parcelling.
      */
     public List<HouseSon> getList() {
         return list;
