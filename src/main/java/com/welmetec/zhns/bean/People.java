@@ -5,7 +5,7 @@ package com.welmetec.zhns.bean;
  * private constructor means getInstance is the only place that creates a People.
  */
 public class People {
-    static People instance = null;
+    static volatile People instance = null;
     private static boolean resetted;
     /**
      * String fields start as empty strings rather than null, so getters return "" until a setter
