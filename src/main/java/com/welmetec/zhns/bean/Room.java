@@ -230,7 +230,7 @@ public class Room implements Parcelable {
 
     /**
      * Reads follow the exact order of writeToParcel: eight strings, three ints, five strings, two
-     * ints, one string. A field not read here keeps its Java default (null or 0) on the received
+     * ints, one string, one int, two strings. A field not read here keeps its Java default (null or 0) on the received
      * copy.
      */
     protected Room(Parcel in) {
@@ -253,6 +253,9 @@ public class Room implements Parcelable {
         totalPeople = in.readInt();
         auditPeople = in.readInt();
         blackPeople = in.readString();
+        declarePeople = in.readInt();
+        personCheckStatus = in.readString();
+        flag = in.readString();
     }
 
     @Override
@@ -284,6 +287,9 @@ public class Room implements Parcelable {
         parcel.writeInt(totalPeople);
         parcel.writeInt(auditPeople);
         parcel.writeString(blackPeople);
+        parcel.writeInt(declarePeople);
+        parcel.writeString(personCheckStatus);
+        parcel.writeString(flag);
     }
 
     /**
