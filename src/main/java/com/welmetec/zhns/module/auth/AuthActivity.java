@@ -358,6 +358,9 @@ public class AuthActivity extends BaseMvpActivity<AuthContract.IView, AuthPresen
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(@NonNull Boolean aBoolean) {
+                            if (!aBoolean) {
+                                showToast("没有相机权限,将无法进行实名认证");
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -584,7 +587,7 @@ public class AuthActivity extends BaseMvpActivity<AuthContract.IView, AuthPresen
         String valid_date = idCardFront.getValid_date();
         // Expects "start-end" with dot-separated dates, for example "2015.03.01-2035.03.01",
         // giving "2015-03-01" and "2035-03-01". A value without "-" splits into one element, and
-        // split[1] is then out of range.
+        // the end date is then treated as not recognised.
         String[] split = valid_date.split("-");
         String start = split[0].replace(".","-");
 
@@ -596,8 +599,8 @@ public class AuthActivity extends BaseMvpActivity<AuthContract.IView, AuthPresen
             validPeriod.setText("");
         }
 
-        String end = split[1].replace(".","-");
-        if (ValidateUtils.isValidDate(end)){
+        String end = split.length > 1 ? split[1].replace(".","-") : "";
+        if (split.length > 1 && ValidateUtils.isValidDate(end)){
             //截至日期
             validTill.setText(end);
         }else {
