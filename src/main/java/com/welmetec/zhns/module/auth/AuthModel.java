@@ -1,6 +1,5 @@
 package com.welmetec.zhns.module.auth;
 
-import android.os.Environment;
 import android.util.Log;
 
 import com.welmetec.zhns.api.AjxApi;
@@ -19,7 +18,9 @@ import com.welmetec.zhns.utils.TokenUtils;
 import com.welmetec.zhns.utils.UserUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -224,7 +225,7 @@ public class AuthModel extends BaseModel<AuthPresenter> {
      * */
     public void imageVerify(MyDataStruct data, String name, String idcardNumber) {
 
-        String imagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ajx_zhns_auth";
+        String imagePath = Utils.getApp().getFilesDir().getAbsolutePath() + File.separator + "ajx_zhns_auth";
         File viewFolder = new File(imagePath);
         if (!viewFolder.exists()){
             viewFolder.mkdirs();
@@ -236,7 +237,7 @@ public class AuthModel extends BaseModel<AuthPresenter> {
         File file = FileUtils.byte2File(envImageAndDelta, imagePath, "image_env.jpg");
         People.getInstance().setPeoplePhoto(file.getAbsolutePath());
 
-        String bestImagePath = Environment.getExternalStorageDirectory() + File.separator + "ajx_zhns_auth"+File.separator+"image_best.jpg";
+        String bestImagePath = Utils.getApp().getFilesDir() + File.separator + "ajx_zhns_auth"+File.separator+"image_best.jpg";
 
         File bestImageFile = new File(bestImagePath);
 
@@ -280,8 +281,17 @@ public class AuthModel extends BaseModel<AuthPresenter> {
                 String responseJson1 = new String(responseBody);
                 L.e(TAG, "90909090909.......>>>>>: " + responseJson1);
                 Gson gson = com.welmetec.zhns.utils.AppUtils.getGson();
-                AuthErrorBean authErrorBean = gson.fromJson(responseJson1, AuthErrorBean.class);
-                String errorInfo = authErrorBean.getError_message();
+                AuthErrorBean authErrorBean = null;
+                try {
+                    authErrorBean = gson.fromJson(responseJson1, AuthErrorBean.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+                String errorInfo = authErrorBean == null ? null : authErrorBean.getError_message();
+                if (errorInfo == null) {
+                    presenter.onImageVerifyFail(new RuntimeException(error.getMessage()));
+                    return;
+                }
                 if (errorInfo.contains("IMAGE_ERROR_UNSUPPORTED_FORMAT")) {
                     if (errorInfo.contains("data_source")){
                         //图片没问题 外部数据源没有该信息
@@ -325,9 +335,12 @@ public class AuthModel extends BaseModel<AuthPresenter> {
                         JSONObject result_faceid = jsonObject.getJSONObject("result_faceid");
                         double similarity = result_faceid.getDouble("confidence");
                         presenter.onImageVerifySuccess(similarity);
+                    } else {
+                        presenter.onImageVerifyFail(new RuntimeException(jsonObject.optString("error")));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    presenter.onImageVerifyFail(new RuntimeException(e.getMessage()));
                 }
             }
         });
