@@ -35,8 +35,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.reflect.TypeToken;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -135,11 +137,12 @@ public class AuthResultActivity extends BaseActivity implements View.OnClickList
     }
 
     private String from;
+    private Disposable mAuthInfoDisposable;
 
     private void updateAuthInfo() {
 
         L.e("获取人员信息");
-        AjxApi.getToken().observeOn(Schedulers.io())
+        mAuthInfoDisposable = AjxApi.getToken().observeOn(Schedulers.io())
                 .flatMap(new Function<String, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@io.reactivex.annotations.NonNull String token) {
@@ -157,6 +160,7 @@ public class AuthResultActivity extends BaseActivity implements View.OnClickList
                         AppUtils.getGson().fromJson(json, type);
                 if ("-1".equals(userWrapperRspEntity.getResult())) {
                     EventBus.getDefault().post(new EventMap.OtherDeviceLogin());
+                    return Observable.empty();
                 }
 
                 User user = userWrapperRspEntity.getData();
@@ -268,6 +272,9 @@ public class AuthResultActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (mAuthInfoDisposable != null) {
+            mAuthInfoDisposable.dispose();
+        }
         super.onDestroy();
         People.reSet();
     }
