@@ -53,7 +53,7 @@ public class DeclareAlreadyFrag extends BaseMvpFragment<DeclareAlreadyFrag, Decl
     ImageButton mButton;
     private DeclareAlreadyAdapter mAdapter;
     /**
-     * One shared instance, created when the class loads. getInstance hands out this same object
+     * One shared instance, created when the class loads. getInstance hands out a new object
      * every time.
      */
     private static DeclareAlreadyFrag historyAuditFrag = new DeclareAlreadyFrag();
@@ -71,7 +71,7 @@ public class DeclareAlreadyFrag extends BaseMvpFragment<DeclareAlreadyFrag, Decl
     RecyclerView rv;
 
     public static DeclareAlreadyFrag getInstance() {
-        return historyAuditFrag;
+        return new DeclareAlreadyFrag();
     }
 
     @Override
@@ -157,6 +157,7 @@ public class DeclareAlreadyFrag extends BaseMvpFragment<DeclareAlreadyFrag, Decl
      * Everything is expanded before the adapter is attached, so all levels start open.
      */
     public void showFloorHouse(ArrayList<MultiItemEntity> houseList) {
+        llSearchContainer.setVisibility(View.VISIBLE);
         mAdapter = new DeclareAlreadyAdapter(houseList);
         mAdapter.expandAll();
         rv.setAdapter(mAdapter);
@@ -269,11 +270,18 @@ public class DeclareAlreadyFrag extends BaseMvpFragment<DeclareAlreadyFrag, Decl
             @Override
             protected void onServerError(String description) {
                 dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "没有搜索到相应人员！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             protected void onFailure(String ex) {
+                if (getActivity() == null) {
+                    dismiss();
+                    return;
+                }
                 Toast.makeText(getActivity(), "网络不可用", Toast.LENGTH_SHORT).show();
                 dismiss();
             }
@@ -281,6 +289,9 @@ public class DeclareAlreadyFrag extends BaseMvpFragment<DeclareAlreadyFrag, Decl
             @Override
             protected void onSuccess(String data) {
                 dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Type clsType = new TypeToken<ArrayList<DeclarePeopleBean>>() {
                 }.getType();
                 // The response body is parsed as a JSON array of DeclarePeopleBean.
