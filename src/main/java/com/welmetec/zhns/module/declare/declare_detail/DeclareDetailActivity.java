@@ -173,6 +173,7 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
         mAuditPeopleId = getIntent().getStringExtra("peopleId");
         mCheckId = getIntent().getStringExtra("checkId");
         mActivity = getIntent().getStringExtra("activity");
+        mRole = SPUtils.getString("role", "");
         L.e("数据: " + mActivity + " : " + mAuditRoomId + " : " + mAuditPeopleId + " : " + mCheckId);
         getPresenter().getPeopleInfo(mAuditPeopleId);
         // Hidden by default; only the DeclareRoomActivity and CheckRoomActivity branches show it
@@ -552,8 +553,8 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
                 }
             }
         }
-        // mRole is assigned only here, after both loads finish. Until then it is null, so the
-        // allow and refuse buttons take the non-"2" dialogs.
+        // mRole is also read in initView, so the allow and refuse buttons take the matching
+        // dialogs before both loads finish.
         mRole = SPUtils.getString("role", "");
         L.e("角色：" + mRole);
         // This runs after the declare branch on purpose. Hiding tv_personCheckStatus here
@@ -565,7 +566,7 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
                 findViewById(R.id.rl_declare).setVisibility(View.GONE);
                 findViewById(R.id.rl_declare_detail).setVisibility(View.GONE);
             }
-            if (mResidenceData.get(0).getIntegratedRemark() != null) {
+            if (mResidenceData != null && !mResidenceData.isEmpty() && mResidenceData.get(0).getIntegratedRemark() != null) {
                 mCheckDetail.setText("审核不通过原因： " + mResidenceData.get(0).getIntegratedRemark());
             }
         }else if ("FloorRoomActivity".equals(mActivity)){
