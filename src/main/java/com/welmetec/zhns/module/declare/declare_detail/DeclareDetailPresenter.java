@@ -38,10 +38,14 @@ public class DeclareDetailPresenter implements DeclareDetailContract.IPresenter{
     @Override
     public void onNetWorkError() {
 
+        view.dismiss();
         view.showMsg("网络不可用");
     }
 
     public void CheckEmpty(String msg) {
+        if (view == null) {
+            return;
+        }
         view.dismiss();
         view.showMsg("操作失败");
     }
@@ -169,8 +173,8 @@ public class DeclareDetailPresenter implements DeclareDetailContract.IPresenter{
 
     /**
      * Below API 23 (M), permissions are granted at install time, so the runtime request is made
-     * only from M upward. The grant result itself is ignored. The toast appears only when the
-     * request emits an error.
+     * only from M upward. The toast appears when the permission is denied or the request emits an
+     * error.
      */
     public void checkPermission(DeclareDetailActivity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -178,6 +182,9 @@ public class DeclareDetailPresenter implements DeclareDetailContract.IPresenter{
             rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(@NonNull Boolean aBoolean) {
+                    if (!aBoolean) {
+                        Toast.makeText(AppUtils.getApp(), "没有电话权限，拔打电话功能不可用", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }, new Consumer<Throwable>() {
                 @Override
