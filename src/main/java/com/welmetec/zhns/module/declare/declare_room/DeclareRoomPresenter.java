@@ -24,6 +24,10 @@ public class DeclareRoomPresenter implements IBasePresenter<DeclareRoomView> {
     }
 
     public void convertData(ArrayList<Room> roomList) {
+        if (roomList == null || roomList.isEmpty()) {
+            view.showRoom(new ArrayList<AuditEntity>());
+            return;
+        }
         // Floors that both parse as integers sort in ascending numeric order. A non-numeric floor
         // uses the string comparison in the catch block.
         Collections.sort(roomList, new Comparator<Room>() {
@@ -107,16 +111,19 @@ public class DeclareRoomPresenter implements IBasePresenter<DeclareRoomView> {
     }
 
     public void onLoadPeopleCardSuccess(ArrayList<DeclareRoomBean> cards) {
+        if (view == null) return;
         view.dismiss();
         view.showPeopleCardInfo(cards);
     }
 
     public void onLoadRoomSuccess(ArrayList<Room> roomList) {
+        if (view == null) return;
         view.dismiss();
         convertData(roomList);
     }
 
     public void onLogoutEmpty() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("内容为空");
 
@@ -126,11 +133,13 @@ public class DeclareRoomPresenter implements IBasePresenter<DeclareRoomView> {
      * Dismisses loading without showing any message.
      */
     public void onLogoutError() {
+        if (view == null) return;
         view.dismiss();
 
     }
 
     public void onLogoutSuccess() {
+        if (view == null) return;
         view.showMsg("操作成功");
         view.dismiss();
         // Called after the success message so the view can reload its people list.
@@ -140,30 +149,35 @@ public class DeclareRoomPresenter implements IBasePresenter<DeclareRoomView> {
 
     @Override
     public void onNetWorkError() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
 
     }
 
     public void onPeopleCardEmpty() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("该房间没有已申报的人员");
 
     }
 
     public void onSearchEmpty(int i) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("内容为空");
 
     }
 
     public void onSearchError(RuntimeException error) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
 
     }
 
     public void onSetCardStausError(String error) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
