@@ -81,7 +81,7 @@ public class DeclareWaitFrag extends Fragment {
     }
 
     public static DeclareWaitFrag getInstance() {
-        return currentAuditFrag;
+        return new DeclareWaitFrag();
     }
 
     @Nullable
@@ -238,6 +238,9 @@ public class DeclareWaitFrag extends Fragment {
      * for each person.
      */
     public void onLoadHouseSuccess(ArrayList<DeclareManageBean> declareHouseList) {
+        if (rvListCurrent == null) {
+            return;
+        }
         rvListCurrent.setLayoutManager(new LinearLayoutManager(getActivity()));
         ArrayList<MultiItemEntity> res = new ArrayList<>();
         for (DeclareManageBean data : declareHouseList){
