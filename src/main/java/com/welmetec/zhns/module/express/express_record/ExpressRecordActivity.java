@@ -52,6 +52,7 @@ public class ExpressRecordActivity extends BaseMvpActivity<ExpressRecordContract
     List<ExpressRecordBean> expressRecords = new ArrayList<>();
     private ExpressRecordAdapter myRecordAdapter;
     private KProgressHUD hud;
+    private CharSequence noHouseText;
 
     /**
      * Replaces all rows with the result. An empty result shows tvNoHouse instead.
@@ -62,12 +63,14 @@ public class ExpressRecordActivity extends BaseMvpActivity<ExpressRecordContract
         expressRecords.addAll(records);
 
         if (expressRecords.size() <= 0) {
+            tvNoHouse.setText(noHouseText);
             tvNoHouse.setVisibility(View.VISIBLE);
         } else {
             for (ExpressRecordBean recordBean : expressRecords) {
 
             }
             tvNoHouse.setVisibility(View.GONE);
+            listMyHouse.setVisibility(View.VISIBLE);
         }
         myRecordAdapter.notifyDataSetChanged();
     }
@@ -134,6 +137,7 @@ public class ExpressRecordActivity extends BaseMvpActivity<ExpressRecordContract
         // The adapter reads expressRecords directly, so later changes only need
         // notifyDataSetChanged.
         myRecordAdapter = new ExpressRecordAdapter(expressRecords, this);
+        noHouseText = tvNoHouse.getText();
         listMyHouse.setAdapter(myRecordAdapter);
 
         SwipeMenuCreator creator = new SwipeMenuCreator() {
