@@ -29,6 +29,7 @@ public class ExpressRecordPresenter implements ExpressRecordContract.IPresenter 
 
     @Override
     public void onNetWorkError() {
+        view.dismiss();
         view.showMsg("网络不可用");
     }
 
