@@ -70,6 +70,7 @@ public class FindPassModel extends BaseModel<FindPassPresenter> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            presenter.onGetMSMVCodeFail(e.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
