@@ -6,7 +6,7 @@ public class FindPassPresenter implements FindPassContract.IPresenter {
 
     private FindPassContract.IView view;
     private FindPassModel model;
-    private String vCode = "vCode";
+    private String vCode = null;
     private String mobile;
     private Timer timer;
 
@@ -35,7 +35,7 @@ public class FindPassPresenter implements FindPassContract.IPresenter {
     @Override
     public void clearSmsCode() {
         mobile = "";
-        vCode = "vCode";
+        vCode = null;
     }
 
     @Override
