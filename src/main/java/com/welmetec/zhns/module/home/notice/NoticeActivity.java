@@ -81,7 +81,7 @@ public class NoticeActivity extends AppCompatActivity {
             mTvContent.setText(getIntent().getStringExtra("content"));
             mTvSender.setText(getIntent().getStringExtra("sender"));
             String imagePath = getIntent().getStringExtra("imagePath");
-            if (imagePath != null) {
+            if (imagePath != null && imagePath.length() > 2) {
                 // imagePath is a bracketed, comma-separated list. The first and last characters
                 // are dropped before splitting, so "[a.jpg,b.jpg]" becomes "a.jpg,b.jpg" and
                 // yields two URLs.
@@ -175,10 +175,13 @@ public class NoticeActivity extends AppCompatActivity {
     }
 
     /**
-     * Expects a non-empty list and uses only its first element.
+     * Uses only the first element of the list; an empty list leaves the fields empty.
      */
     public void initNotice(List<NoticeBean> listResult) {
         mActivityMain.setVisibility(View.VISIBLE);
+        if (listResult.isEmpty()) {
+            return;
+        }
         NoticeBean noticeBean = listResult.get(0);
         // With contentType "3", content holds a web address. It opens in WebActivity and this
         // screen closes instead of showing the text.
