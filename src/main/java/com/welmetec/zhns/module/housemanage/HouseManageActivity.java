@@ -119,7 +119,9 @@ public class HouseManageActivity extends BaseMvpActivity<HouseManageContract.IVi
     public void showRoom(ArrayList<FloorEntity> data) {
         HouseManageEntities.clear();
         HouseManageEntities.addAll(data);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
