@@ -137,9 +137,10 @@ public class InOutActivity extends BaseMvpActivity<InOutContract.IView, InOutPre
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        // datepick is set only once a date picker dialog has been opened. Until
-                        // then, startTime and endTime keep their current values.
-                        if (datepick != null) {
+                        // The date is applied only if a date was picked in this dialog. Otherwise
+                        // startTime and endTime keep their current values.
+                        EditText dateText = (EditText) dialog.getCustomView().findViewById(R.id.editText);
+                        if (datepick != null && !TextUtils.isEmpty(dateText.getText())) {
                             L.e(className, "onClick: " + datepick.getYear() + "-" + (datepick.getMonth() + 1) + "-" + datepick.getDayOfMonth());
                             // DatePicker months are 0-based, hence the +1. The result is unpadded,
                             // so month index 2 and day 5 end in "-3-5". The day then spans
@@ -174,7 +175,7 @@ public class InOutActivity extends BaseMvpActivity<InOutContract.IView, InOutPre
                 .build();
 
         View customView = dialog.getCustomView();
-        // editText only displays the picked date; the filter itself reads datepick.
+        // editText displays the picked date; the filter reads datepick only when editText has one.
         final EditText editText = (EditText) customView.findViewById(R.id.editText);
         mName = (EditText) customView.findViewById(R.id.name);
         customView.findViewById(R.id.pick_time).setOnClickListener(new View.OnClickListener() {
@@ -344,6 +345,7 @@ public class InOutActivity extends BaseMvpActivity<InOutContract.IView, InOutPre
         // Each resume resets the filters and the list, and requests unfiltered page 1.
         pageNum = 1;
         inOutRecords.clear();
+        adapter.notifyDataSetChanged();
 
         startTime = null;
         endTime = null;
