@@ -39,12 +39,14 @@ public class InOutPresenter implements InOutContract.IPresenter {
     }
 
     public void onLoadInOutError(String msg) {
+        if (view == null) return;
         view.dismiss();
         // The incoming message is discarded; the user always sees the fixed network text.
         view.showMsg("网络不可用");
     }
 
     public void onLoadInOutEmpty(String msg) {
+        if (view == null) return;
         // The list is emptied first, and showMsg then also closes the refresh indicators.
         view.onInOutEmpty();
         view.dismiss();
@@ -52,6 +54,7 @@ public class InOutPresenter implements InOutContract.IPresenter {
     }
 
     public void onLoadInOutSuccess(List<InOutBean> inoutRecords, int totalCount, int totalPages, boolean hasNextPage) {
+        if (view == null) return;
         view.dismiss();
         view.onLoadInOutSuccess(inoutRecords,totalCount,totalPages,hasNextPage);
     }
