@@ -154,9 +154,11 @@ public class FloorRoomActivity extends BaseMvpActivity<FloorRoomView, FloorRoomP
             long endTime = item.getEndTime();
             L.e(TAG, "convert " + endTime);
 
-            // An end time of 0 is treated as unset and no date is written.
+            // An end time of 0 is treated as unset and the date text is cleared.
             if (endTime != 0) {
                 helper.setText(R.id.card_day, TimeUtils.millis2String(endTime, new SimpleDateFormat("yyyy-MM-dd")));
+            } else {
+                helper.setText(R.id.card_day, "");
             }
             helper.addOnClickListener(R.id.iv_time);
             helper.addOnClickListener(R.id.card_open);
@@ -305,15 +307,16 @@ public class FloorRoomActivity extends BaseMvpActivity<FloorRoomView, FloorRoomP
     private void checkPermission() {
         //  android 6.0 以上需要检测是否开启了拨打电话通信权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // A refusal arrives as false in the first consumer and shows nothing. The toast
-            // appears only if the request itself fails. Below Android 6.0 the permission comes
-            // from install time.
+            // A refusal arrives as false in the first consumer and shows the same toast as a
+            // failed request. Below Android 6.0 the permission comes from install time.
             new RxPermissions(this)
                     .request(Manifest.permission.CALL_PHONE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(@NonNull Boolean aBoolean) {
-                            // no op
+                            if (!aBoolean) {
+                                Toast.makeText(getApplicationContext(), "没有电话权限，拔打租房电话功能不可用", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -433,7 +436,7 @@ public class FloorRoomActivity extends BaseMvpActivity<FloorRoomView, FloorRoomP
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_time://设置有效期
-                        showDatePicker(peopleCards.get(position), room);
+                        showDatePicker(FloorRoomActivity.this.peopleCards.get(position), room);
                         break;
                     case R.id.card_open: //冻结、激活
                         showOpen(position, room.getHouseId());
@@ -443,7 +446,7 @@ public class FloorRoomActivity extends BaseMvpActivity<FloorRoomView, FloorRoomP
                         break;
                     case R.id.card_mobile://拨打电话
                     case R.id.card_call://拨打电话
-                        String mobile = peopleCards.get(position).getPeopleInfo().getMobile();
+                        String mobile = FloorRoomActivity.this.peopleCards.get(position).getPeopleInfo().getMobile();
                         Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + mobile));
                         // ACTION_CALL dials directly and needs CALL_PHONE. Without the grant the
                         // tap does nothing.
@@ -453,7 +456,7 @@ public class FloorRoomActivity extends BaseMvpActivity<FloorRoomView, FloorRoomP
                         break;
                     case R.id.tv_declare_icon://申报信息
                         //获取当前的人员信息
-                        People people = peopleCards.get(position).getPeopleInfo();
+                        People people = FloorRoomActivity.this.peopleCards.get(position).getPeopleInfo();
 
                         //跳申报详情界面
                         Intent intent1 = new Intent(getApplicationContext(), DeclareDetailActivity.class);
