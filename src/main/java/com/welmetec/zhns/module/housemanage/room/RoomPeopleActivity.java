@@ -396,6 +396,7 @@ public class RoomPeopleActivity extends AppCompatActivity {
                 switch (view.getId()) {
                     case R.id.tv_name: {
                         AuditDetailBean.CohabitBean bean = cohabitList.get(position);
+                        handClick(bean);
                         break;
                     }
                     case R.id.tv_mobile:
