@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -103,14 +104,16 @@ public class LoginModel extends BaseModel<LoginPresenter> {
                                 observable = new Observable<WrapperRspEntity<People>>() {
                                     @Override
                                     protected void subscribeActual(Observer<? super WrapperRspEntity<People>> observer) {
+                                        observer.onSubscribe(Disposables.empty());
                                         ((Observer) observer).onNext(AppUtils.getGson().fromJson("{}",WrapperRspEntity.class));
+                                        observer.onComplete();
                                     }
                                 };
                             }
                         } else {
-                            // This is a plain RuntimeException, not a ServerException. The error
-                            // consumer therefore shows "网络错误" instead of the server message.
-                            observable = Observable.error(new RuntimeException(data.getMessage()));
+                            // This is a ServerException, so the error consumer shows the server
+                            // message.
+                            observable = Observable.error(new ServerException(data.getMessage()));
                         }
                         return observable;
                     }
