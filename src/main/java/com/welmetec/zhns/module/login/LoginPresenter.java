@@ -74,14 +74,19 @@ public class LoginPresenter implements LoginContract.IPresenter {
         //登录成功后上传app信息
         model.upLoadPhoneInfo(PhoneUtils.zhnsType());
 
-        view.dismiss();
-        view.onLoginSuccess();
+        if (view != null) {
+            view.dismiss();
+            view.onLoginSuccess();
+        }
 
     }
 
     @Override
     public void onLoginFail(Throwable e) {
         // The loading HUD is dismissed before the failure message is shown.
+        if (view == null) {
+            return;
+        }
         view.dismiss();
         view.showMsg(e.getMessage());
     }
