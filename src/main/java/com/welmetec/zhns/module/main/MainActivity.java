@@ -374,13 +374,13 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
                     new Handler(new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
+                            dismiss();
                             Intent intent = new Intent(AppUtils.getApp(), CheckOpenActivity.class);
                             intent.putParcelableArrayListExtra("data", houseLists);
                             startActivity(intent);
                             return false;
                         }
                     }).sendEmptyMessageDelayed(0, 1000);// 1秒后再发，让数据先加载
-                    dismiss();
                 } else {
                     // Non-resident accounts with ten or more houses go to the full list screen
                     // instead of the inline popup. mCount comes from whichever load finished last.
@@ -412,7 +412,9 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Push notifications are addressed by the account name as the alias.
-        JPushInterface.setAlias(AppUtils.getApp(), UserUtils.getUser().getAccount(), null);
+        if (UserUtils.getUser() != null) {
+            JPushInterface.setAlias(AppUtils.getApp(), UserUtils.getUser().getAccount(), null);
+        }
         mNavigateTabBar = findViewById(R.id.mainTabBar);
         // initView may already have built the presenter, so a new one is created only when it is
         // missing.
@@ -611,8 +613,8 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
             mCount += e.getSize();
         }
 
-        // guardMachines is the adapter's backing list, so it is refilled in place. This method
-        // does not notify the adapter.
+        // guardMachines is the adapter's backing list, so it is refilled in place and the adapter
+        // is notified.
         guardMachines.clear();
         for (House m : list) {
             GuardMachine machine = new GuardMachine();
@@ -620,6 +622,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
             machine.setHouseId(m.getId());
             guardMachines.add(machine);
         }
+        hostAdapter.notifyDataSetChanged();
 
         this.houseLists = houses;
         L.e("楼宇数量1: " + mCount);
