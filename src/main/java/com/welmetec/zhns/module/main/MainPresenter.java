@@ -68,6 +68,9 @@ public class MainPresenter implements MainContract.IPresenter {
             @Override
             public void accept(@NonNull List<GuardMachine> guardMachines) throws Exception {
                 L.e("从数据库获取主机列表:" + guardMachines.size());
+                if (view == null) {
+                    return;
+                }
 
                 view.dismiss();
 
@@ -79,7 +82,9 @@ public class MainPresenter implements MainContract.IPresenter {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
                 L.e("从本地数据库获取门禁机列表失败了");
-                view.dismiss();
+                if (view != null) {
+                    view.dismiss();
+                }
             }
         });
     }
