@@ -108,7 +108,7 @@ public class ManagementFragment extends Fragment implements View.OnClickListener
     //饼形图
     private void initPieChart() {
         mMPieChart.setHoleRadius(70f);
-        mMPieChart.setHoleColor(Color.blue(R.color.notice_time));
+        mMPieChart.setHoleColor(getResources().getColor(R.color.notice_time));
         mMPieChart.setTransparentCircleAlpha(90);
         mMPieChart.setTransparentCircleRadius(50f);
         //饼形图描述失效
