@@ -112,7 +112,7 @@ public class HouseManagePresenter implements HouseManageContract.IPresenter {
                 String b = rhs.getFloor();
                 int rs = -1;
                 try {
-                    rs = Integer.parseInt(a) > Integer.parseInt(b) ? 1 : -1;
+                    rs = Integer.compare(Integer.parseInt(a), Integer.parseInt(b));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     rs = b.compareTo(a);

@@ -69,8 +69,10 @@ public class HouseCheckPresenter implements HouseCheckContract.IPresenter {
                     int floor2Int = Integer.parseInt(floor2);
                     if (floor1Int > floor2Int) {
                         i = 1;
-                    } else {
+                    } else if (floor1Int < floor2Int) {
                         i = -1;
+                    } else {
+                        i = 0;
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

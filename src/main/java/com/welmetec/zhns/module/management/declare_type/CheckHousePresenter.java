@@ -107,8 +107,10 @@ public class CheckHousePresenter implements CheckHouseContract.IPresenter {
                 try {
                     if (Integer.parseInt(floor1) > Integer.parseInt(floor2)) {
                         result = 1;
-                    } else {
+                    } else if (Integer.parseInt(floor1) < Integer.parseInt(floor2)) {
                         result = -1;
+                    } else {
+                        result = 0;
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
