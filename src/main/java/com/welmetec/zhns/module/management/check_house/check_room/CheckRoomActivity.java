@@ -1,6 +1,7 @@
 package com.welmetec.zhns.module.management.check_house.check_room;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -271,7 +272,12 @@ public class CheckRoomActivity extends BaseMvpActivity<CheckRoomView, CheckRoomP
             // Every row shows the room name from the intent, not the record's own address.
             helper.setText(R.id.house_address, mRoomNumberName);
             // Codes "1", "2" and "3" pick the status label; any other value leaves the inflated
-            // text. Only the "3" branch changes the colour.
+            // text. The colour starts from the inflated one; only the "3" branch turns it red.
+            TextView statusView = helper.getView(R.id.check_status);
+            if (statusView.getTag() == null) {
+                statusView.setTag(statusView.getTextColors());
+            }
+            statusView.setTextColor((ColorStateList) statusView.getTag());
             if ("1".equals(item.getIntegratedAuditStatus())) {
                 helper.setText(R.id.check_status, "未审核");
             } else if ("2".equals(item.getIntegratedAuditStatus())) {
@@ -280,10 +286,8 @@ public class CheckRoomActivity extends BaseMvpActivity<CheckRoomView, CheckRoomP
                 helper.setText(R.id.check_status, "审核不通过");
                 helper.setTextColor(R.id.check_status, Color.parseColor("#FF0000"));
             }
-            // The red marker is shown for any non-null type and is not hidden here.
-            if (item.getType() != null) {
-                helper.setVisible(R.id.room_red, true);
-            }
+            // The red marker is shown for any non-null type and hidden otherwise.
+            helper.setVisible(R.id.room_red, item.getType() != null);
         }
 
         @Override
