@@ -82,7 +82,7 @@ public class CheckRoomAdapter extends BaseExpandableListAdapter {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                L.e(TAG, "onItemClick: " + mFoorEntities.get(groupPosition).getChildren().get(childPosition).getRoomNumber());
+                L.e(TAG, "onItemClick: " + mFoorEntities.get(groupPosition).getChildren().get(position).getRoomNumber());
             }
         });
         grid.setBackgroundColor(Color.parseColor("#EDEAF2"));
