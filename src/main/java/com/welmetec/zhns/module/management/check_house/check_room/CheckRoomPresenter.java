@@ -39,8 +39,8 @@ public class CheckRoomPresenter implements IBasePresenter<CheckRoomView> {
 
 
     /**
-     * Sorts the caller's list in place, so the caller sees the new order. Expects at least one
-     * room, because the first room's floor starts the first group.
+     * Sorts the caller's list in place, so the caller sees the new order. An empty list shows an
+     * empty result; otherwise the first room's floor starts the first group.
      */
     public void convertData(ArrayList<Room> roomList) {
 
@@ -74,6 +74,10 @@ public class CheckRoomPresenter implements IBasePresenter<CheckRoomView> {
         });
 
         // 按楼层分组
+        if (roomList.isEmpty()) {
+            view.showRoom(new ArrayList<AuditEntity>());
+            return;
+        }
         String floor = roomList.get(0).getFloor();
         ArrayList<AuditEntity> auditList = new ArrayList<>();
         ArrayList<Room> childrenData = new ArrayList<>();
