@@ -65,7 +65,7 @@ public class CurrentCheckFragment extends Fragment {
     private KProgressHUD fhud;
 
     public static CurrentCheckFragment getInstance() {
-        return currentAuditFrag;
+        return new CurrentCheckFragment();
     }
 
     /**
@@ -225,6 +225,7 @@ public class CurrentCheckFragment extends Fragment {
     }
 
     public void showLoading() {
+        dismiss();
         fhud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("Loading...")
