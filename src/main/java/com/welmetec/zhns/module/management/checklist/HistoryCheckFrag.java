@@ -60,7 +60,7 @@ public class HistoryCheckFrag extends Fragment {
     private static HistoryCheckFrag historyAuditFrag = new HistoryCheckFrag();
 
     public static HistoryCheckFrag getInstance() {
-        return historyAuditFrag;
+        return new HistoryCheckFrag();
     }
 
     @Nullable
@@ -251,6 +251,7 @@ public class HistoryCheckFrag extends Fragment {
      * it before the response.
      */
     public void showLoading() {
+        dismiss();
         fhud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("Loading...")
