@@ -89,7 +89,7 @@ public class DeclareRoomAdapter extends BaseExpandableListAdapter {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 L.e(TAG, "onItemClick: " + ((Room) mFoorEntities.get(groupPosition).getChildren()
-                        .get(childPosition)).getRoomNumber());
+                        .get(position)).getRoomNumber());
             }
         });
         grid.setBackgroundColor(Color.parseColor("#EDEAF2"));
