@@ -86,7 +86,11 @@ public class DeclareRoomPresenter implements IBasePresenter<DeclareRoomView> {
                 return rst;
             }
         });
-        // Needs at least one room. An empty list throws here before the view is updated.
+        // Needs at least one room. An empty list shows the empty-content message instead.
+        if (datas.isEmpty()) {
+            view.showMsg("\u5185\u5bb9\u4e3a\u7a7a");
+            return;
+        }
         String header = datas.get(0).getFloor();
         ArrayList<AuditEntity> entities = new ArrayList<>();
         ArrayList<Room> rooms = new ArrayList<>();
