@@ -262,6 +262,14 @@ public class MessageDetailActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(value = {R.id.action_back, R.id.tv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
