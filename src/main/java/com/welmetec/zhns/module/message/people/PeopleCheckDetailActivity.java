@@ -312,8 +312,8 @@ public class PeopleCheckDetailActivity extends AppCompatActivity {
         String roomId = getIntent().getStringExtra("roomId");
         String auditorId = getIntent().getStringExtra("auditorId");
 
-        // checks the room id read before it was cleared above
-        if(auditRoomId != null && auditRoomId.length()>0){
+        // checks the room id passed in the intent extras
+        if(roomId != null && roomId.length()>0){
 
             getPeopleList(roomId, auditorId);
             getPeopleInfo(auditorId);
@@ -385,8 +385,8 @@ public class PeopleCheckDetailActivity extends AppCompatActivity {
 
     /**
      * Below Android M, permissions are granted at install, so no runtime request is made. A denial
-     * arrives as false in the first consumer. The toast appears only when the request stream
-     * itself errors.
+     * arrives as false in the first consumer and shows the same toast as an error of the request
+     * stream.
      */
     private void checkPermission() {
 
@@ -398,7 +398,10 @@ public class PeopleCheckDetailActivity extends AppCompatActivity {
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(@NonNull Boolean aBoolean) {
-
+                            if (!aBoolean) {
+                                Toast.makeText(PeopleCheckDetailActivity.this,
+                                        "没有电话权限，拔打租房电话功能不可用", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
