@@ -143,8 +143,8 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * On API 23 and later, this asks for CALL_PHONE at start-up. A grant or a denial is ignored;
-     * only an error shows a toast. Permission is checked again when a number is tapped.
+     * On API 23 and later, this asks for CALL_PHONE at start-up. A denial or an error shows a
+     * toast. Permission is checked again when a number is tapped.
      */
     private void checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -153,6 +153,9 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
                     subscribe(new Consumer<Boolean>() {
                                   @Override
                                   public void accept(@NonNull Boolean aBoolean) {
+                                      if (!aBoolean) {
+                                          Toast.makeText(PeopleExitDetailActivity.this, "没有电话权限，拔打租房电话功能不可用", Toast.LENGTH_SHORT).show();
+                                      }
                                   }
                               }, new Consumer<Throwable>() {
                                   @Override
@@ -439,6 +442,10 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
      * an empty string.
      */
     public void checkTrue(final String auditStatus, final String message) {
+        if (mPeo == null) {
+            Toast.makeText(AppUtils.getApp(), "人员信息未加载", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showLoading();
         HashMap<String, String> map = new HashMap<>();
         String roomId = "";
@@ -519,7 +526,7 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
         }
         String roomId = getIntent().getStringExtra("roomId");
         String auditorId = getIntent().getStringExtra("auditorId");
-        if (auditRoomId != null && auditRoomId.length() > 0) {
+        if (roomId != null && roomId.length() > 0) {
             getPeopleList(roomId, auditorId);
             getPeopleInfo(auditorId);
         }
