@@ -520,7 +520,7 @@ public class PeopleNoDetailActivity extends AppCompatActivity {
         // The address source is chosen in this order: the CheckRoomActivity bean, then the audit,
         // then the intent extras. If none of them applies, the house, room and phone views keep
         // their current text.
-        if ("CheckRoomActivity".equals(mFrom)) {
+        if ("CheckRoomActivity".equals(mFrom) && mCheckDetailBean != null) {
             tvHouse.setText(mCheckDetailBean.getAddress());
             tvPhone.setText(mCheckDetailBean.getMobile());
             tvRoom.setText(mCheckDetailBean.getRoomNumber());
@@ -575,7 +575,11 @@ public class PeopleNoDetailActivity extends AppCompatActivity {
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(@NonNull Boolean aBoolean) {
-
+                            if (!aBoolean) {
+                                Toast.makeText(PeopleNoDetailActivity.this,
+                                        "没有电话权限，拔打租房电话功能不可用",
+                                        Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
