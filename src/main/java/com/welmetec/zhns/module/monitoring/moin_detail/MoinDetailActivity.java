@@ -199,12 +199,14 @@ public class MoinDetailActivity extends AppCompatActivity {
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(@NonNull Boolean aBoolean) {
+                            if (!aBoolean) {
+                                Toast.makeText(MoinDetailActivity.this, "没有电话权限，拔打租房电话功能不可用", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) {
-                            // A denial arrives as false in the first consumer, which ignores it.
-                            // This toast shows only when the permission request itself errors.
+                            // A denial shows the same toast in the first consumer.
                             Toast.makeText(MoinDetailActivity.this, "没有电话权限，拔打租房电话功能不可用", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -594,7 +596,9 @@ public class MoinDetailActivity extends AppCompatActivity {
             protected void onSuccess(String s) {
                 // Messages are marked before finish() so the stored status is updated even though
                 // the screen closes.
-                changeMessageStatus(item);
+                if (item != null) {
+                    changeMessageStatus(item);
+                }
                 Toast.makeText(AppUtils.getApp(), "审核成功", Toast.LENGTH_SHORT).show();
                 finish();
             }
