@@ -121,6 +121,7 @@ public class MoniRemindActivity extends BaseMvpActivity<MoniRemindContract.IView
         if (TextUtils.isEmpty(mType)) {
             Toast.makeText(this, "未获取到类型", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         getPresenter().loadSetting(mType);
         // Writes the chosen value into the matching text view; an unknown type changes nothing.
