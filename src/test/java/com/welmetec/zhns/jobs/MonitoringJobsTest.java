@@ -284,8 +284,11 @@ public class MonitoringJobsTest {
         pick(photo(Color.rgb(200, 60, 60)));
         back(add);
         app.waitUntil(() -> "人脸比对成功".equals(AppDriver.toast()));
+        // the face was checked for this card's person, not for a name typed in afterwards
+        app.type("tv_name", "蒋文").click("action_next");
+        assertEquals("请先采集人员照片", AppDriver.toast());
         // already living in this room
-        app.click("action_next");
+        app.type("tv_name", "蒋文博").click("action_next");
         assertEquals("该人员已在此房间", AppDriver.toast());
     }
 

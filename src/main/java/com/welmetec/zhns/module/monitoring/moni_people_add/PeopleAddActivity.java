@@ -103,6 +103,8 @@ public class PeopleAddActivity extends BaseMvpActivity<PeopleAddContract.IView, 
     private boolean hasGetFront = false;
     private boolean hasGetBack = false;
     private boolean hasVerifiedFace = false;
+    private String mVerifiedName;
+    private String mVerifiedIdcard;
     private String mPeopleType;
     private String mAreaId;
     private String mPoliceId;
@@ -135,6 +137,9 @@ public class PeopleAddActivity extends BaseMvpActivity<PeopleAddContract.IView, 
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) {
+                            if (!granted) {
+                                showToast("没有相机权限,将无法采集人员");
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -197,7 +202,8 @@ public class PeopleAddActivity extends BaseMvpActivity<PeopleAddContract.IView, 
             return;
         }
         String idcardText = People.getInstance().getIdcard();
-        if (!hasVerifiedFace) {
+        if (!hasVerifiedFace || !TextUtils.equals(People.getInstance().getName(), mVerifiedName)
+                || !TextUtils.equals(idcardText, mVerifiedIdcard)) {
             showToast("请先采集人员照片");
         } else if (mRoomIdcards != null && mRoomIdcards.contains(idcardText)) {
             showToast("该人员已在此房间");
@@ -373,6 +379,8 @@ public class PeopleAddActivity extends BaseMvpActivity<PeopleAddContract.IView, 
     @Override
     public void onAuthSuccess() {
         hasVerifiedFace = true;
+        mVerifiedName = People.getInstance().getName();
+        mVerifiedIdcard = People.getInstance().getIdcard();
         mIvImgPerple.setImageBitmap(BitmapFactory.decodeFile(People.getInstance().getPeoplePhoto()));
         showToast("人脸比对成功");
     }
