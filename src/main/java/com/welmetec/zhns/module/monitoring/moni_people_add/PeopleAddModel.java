@@ -1,6 +1,5 @@
 package com.welmetec.zhns.module.monitoring.moni_people_add;
 
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -22,6 +21,8 @@ import com.welmetec.zhns.utils.TokenUtils;
 import com.welmetec.zhns.utils.UserUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -336,7 +337,7 @@ public class PeopleAddModel extends BaseModel<PeopleAddPresenter> {
     }
 
     public void imageVerify(MyDataStruct struct, String idcardName, String idcardNumber) {
-        String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ajx_zhns_auth";
+        String dir = Utils.getApp().getFilesDir().getAbsolutePath() + File.separator + "ajx_zhns_auth";
         File dirFile = new File(dir);
         if (!dirFile.exists()) {
             dirFile.mkdirs();
@@ -349,7 +350,7 @@ public class PeopleAddModel extends BaseModel<PeopleAddPresenter> {
         //存储人员照片
         People.getInstance().setPeoplePhoto(envFile.getAbsolutePath());
         //image_best
-        File bestFile = new File(Environment.getExternalStorageDirectory() + File.separator + "ajx_zhns_auth"
+        File bestFile = new File(Utils.getApp().getFilesDir() + File.separator + "ajx_zhns_auth"
                 + File.separator + "image_best.jpg");
 
         imageVerify_2(struct, idcardName, idcardNumber);
@@ -385,8 +386,17 @@ public class PeopleAddModel extends BaseModel<PeopleAddPresenter> {
                 String json = new String(bytes);
                 L.e(TAG, "90909090909.......>>>>>: " + json);
 
-                AuthErrorBean authErrorBean = com.welmetec.zhns.utils.AppUtils.getGson().fromJson(json, AuthErrorBean.class);
-                String errorMessage = authErrorBean.getError_message();
+                AuthErrorBean authErrorBean = null;
+                try {
+                    authErrorBean = com.welmetec.zhns.utils.AppUtils.getGson().fromJson(json, AuthErrorBean.class);
+                } catch (JsonParseException e) {
+                    L.e(TAG, "onFailure: " + e.getMessage());
+                }
+                String errorMessage = authErrorBean == null ? null : authErrorBean.getError_message();
+                if (errorMessage == null) {
+                    presenter.onImageVerifyFail(new RuntimeException(throwable.getMessage()));
+                    return;
+                }
 
                 if (errorMessage.contains("IMAGE_ERROR_UNSUPPORTED_FORMAT")) {
 
