@@ -36,6 +36,7 @@ public class PeopleAddPresenter implements PeopleAddContract.IPresenter {
 
     @Override
     public void onNetWorkError() {
+        if (view == null) return;
         view.showMsg("网络不可用");
 
     }
@@ -47,6 +48,7 @@ public class PeopleAddPresenter implements PeopleAddContract.IPresenter {
 
     @Override
     public void onOcrSuccess(String s, int type, String photoPath) {
+        if (view == null) return;
         view.dismiss();
         Gson gson = ZhnsApp.getAppInstance().getGson();
         if (type == 0) {
@@ -60,6 +62,7 @@ public class PeopleAddPresenter implements PeopleAddContract.IPresenter {
 
     @Override
     public void onOcrError(int code) {
+        if (view == null) return;
         view.dismiss();
         view.onOcrError(code);
     }
@@ -83,6 +86,7 @@ public class PeopleAddPresenter implements PeopleAddContract.IPresenter {
 
     @Override
     public void onImageVerifySuccess(double score) {
+        if (view == null) return;
         view.dismiss();
         if (score > 75 || score == -1.0){
             People.getInstance().setSimilarity((long) score);
@@ -94,12 +98,14 @@ public class PeopleAddPresenter implements PeopleAddContract.IPresenter {
 
     @Override
     public void onImageVerifyFail(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.onAuthFail(e.getMessage());
     }
 
     @Override
     public void onUpDataError(Exception e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
         view.onUploadUserInfoError();
@@ -107,6 +113,7 @@ public class PeopleAddPresenter implements PeopleAddContract.IPresenter {
 
     @Override
     public void onUserExist(User data) {
+        if (view == null) return;
         view.dismiss();
         view.onUserExist(data);
     }
@@ -119,32 +126,39 @@ public class PeopleAddPresenter implements PeopleAddContract.IPresenter {
 
     @Override
     public void onUserAuthSuccess() {
+        if (view != null) {
         view.dismiss();
         view.onUserAuthSuccess();
+        }
         SPUtils.putBoolean("has_update_house_host", false);
     }
 
     public void onPeopleTypeSuccess(List<MonRoomTypeList.ListBean> list) {
+        if (view == null) return;
         view.dismiss();
         view.onRoomTypeSuccess(list);
     }
 
     public void onPeopleTypeEmpty() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("内容为空");
     }
 
     public void onPeopleTypeError() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
 
     public void onUpDataEmpty(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
 
     public void onSubmitSuccess() {
+        if (view == null) return;
         view.dismiss();
     }
 
@@ -159,33 +173,38 @@ public class PeopleAddPresenter implements PeopleAddContract.IPresenter {
     }
 
     public void onPeopleCardSuccess(String name, String mobile, String id,String houseId,String userType,String liveType) {
-        view.dismiss();
+        if (view != null) view.dismiss();
         model.boundPeopleRoom(name, mobile, id, houseId,userType,liveType);
 
     }
 
     public void onPeopleCardEmpty() {
+        if (view == null) return;
         view.dismiss();
         view.loadPeople();
     }
 
     public void onPeopleCardError() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
 
     public void onBoundPeopleSuccess() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("操作成功");
         view.addfinish();
     }
 
     public void onBoundPeopleEmpty(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("内容为空");
     }
 
     public void onBoundPeopleError(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
