@@ -53,9 +53,11 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -118,6 +120,7 @@ public class PeopleCollectActivity
     private              String mRoomType;
     @BindView(R.id.iv_show_type) ImageView mIvShowType;
     private DialogAdapter mDialogAdapter;
+    private Disposable mAuthDisposable;
 
     @Override
     protected void initView() {
@@ -154,12 +157,14 @@ public class PeopleCollectActivity
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(@NonNull Boolean aBoolean) throws Exception {
-
+                            if (!aBoolean) {
+                                showToast("没有相机权限,扫码找房功能不可用");
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
-                            // This shows only when the request itself errors.
+                            // This also shows when the request itself errors.
                             showToast("没有相机权限,扫码找房功能不可用");
                         }
                     });
@@ -230,7 +235,7 @@ public class PeopleCollectActivity
      * token, then person lookup by the user's peopleId.
      */
     private void updateAuthInfo() {
-        AjxApi
+        mAuthDisposable = AjxApi
                 .getToken()
                 .observeOn(Schedulers.io())
                 .flatMap(new Function<String, ObservableSource<ResponseBody>>() {
@@ -251,14 +256,17 @@ public class PeopleCollectActivity
                         String authJson = responseBody.string();
                         Type type = new TypeToken<WrapperRspEntity<User>>() {}.getType();
                         WrapperRspEntity<User> rspEntity = AppUtils.getGson().fromJson(authJson, type);
-                        // A "-1" result posts OtherDeviceLogin but does not stop the chain. The
-                        // user data is still stored and used.
+                        // A "-1" result posts OtherDeviceLogin and ends the chain without reading
+                        // the data or fetching the person.
                         if ("-1".equals(rspEntity.getResult())) {
                             EventBus.getDefault().post(new EventMap.OtherDeviceLogin());
+                            return Observable.empty();
                         }
 
                         User user = rspEntity.getData();
-                        SPUtils.putString("user_info", AppUtils.getGson().toJson(user));
+                        if (user != null) {
+                            SPUtils.putString("user_info", AppUtils.getGson().toJson(user));
+                        }
                         // The person request uses the access token saved in SP, not the token from
                         // getToken.
                         return AjxApi.getPeopleInfo(user.getPeopleId(),
@@ -345,6 +353,7 @@ public class PeopleCollectActivity
             etHouse.setText(currentHouseAddress);
             etRoom.setText("");
             currentRoom = null;
+            mRoomId = null;
             mAreaId = data.getStringExtra("area_id");
             mPliceId = data.getStringExtra("police_id");
             mCommunityId = data.getStringExtra("community_id");
@@ -409,6 +418,14 @@ public class PeopleCollectActivity
             }
         }
         mEtRoomName.setText(roomNumber == null ? "" : roomNumber);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAuthDisposable != null) {
+            mAuthDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
