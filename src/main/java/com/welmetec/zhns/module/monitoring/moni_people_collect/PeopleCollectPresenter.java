@@ -55,33 +55,39 @@ public class PeopleCollectPresenter implements PeopleCollectContract.IPresenter 
      * On a server error the update ends silently, with no message shown.
      */
     public void onAddRoomNameEmpty() {
+        if (view == null) return;
         view.dismiss();
     }
 
     public void onAddRoomNameError() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
 
     public void onAddRoomNameSuccess() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("操作成功");
     }
 
     @Override
     public void onLoadHouseSuccess(ArrayList<House> houses) {
+        if (view == null) return;
         view.dismiss();
         view.chooseHouse(houses);
     }
 
     public void onLoadMoniSuccess(List<MonRoomPeopleList.CohabitBean> data, String roomType,
                                   String roomTypeName) {
+        if (view == null) return;
         view.dismiss();
         view.onLoadMoniSuccess(data, roomType, roomTypeName);
     }
 
     @Override
     public void onLoadRoomSuccess(ArrayList<Room> rooms) {
+        if (view == null) return;
         view.dismiss();
         // drop the first room numbered "888"
         for (Room r : rooms) {
@@ -95,29 +101,35 @@ public class PeopleCollectPresenter implements PeopleCollectContract.IPresenter 
 
     @Override
     public void onNetWorkError() {
+        if (view == null) return;
         view.showMsg("网络不可用");
     }
 
     public void onRoomPeopleEmpty(int result) {
+        if (view == null) return;
         view.dismiss();
     }
 
     public void onRoomPeopleError(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
 
     public void onRoomTypeEmpty(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
     }
 
     public void onRoomTypeSuccess(List<MonRoomTypeList.ListBean> lists) {
+        if (view == null) return;
         view.dismiss();
         view.onRoomTypeSuccess(lists);
     }
 
     @Override
     public void onSearchEmpty(int type) {
+        if (view == null) return;
         view.dismiss();
         // Only the house search sends 0. Every other value is treated as an empty room search.
         if (type == 0) {
@@ -129,6 +141,7 @@ public class PeopleCollectPresenter implements PeopleCollectContract.IPresenter 
 
     @Override
     public void onSearchError(Exception e) {
+        if (view == null) return;
         view.dismiss();
         L.e(TAG, "onSearchError: " + e.getMessage());
         // The exception message is shown to the user as it is, so callers build it as display
@@ -138,17 +151,20 @@ public class PeopleCollectPresenter implements PeopleCollectContract.IPresenter 
 
     @Override
     public void onSearchRoomByOfficialCodeEmpity() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("没有搜索到符合条件的房间");
     }
 
     @Override
     public void onSearchRoomByOfficialCodeSuccess(Room room) {
+        if (view == null) return;
         view.dismiss();
         view.onSearchRoomByOfficialCodeSuccess(room);
     }
 
     public void onoomTypeError(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
