@@ -186,6 +186,7 @@ public class MonitoringActivity extends BaseMvpActivity<MonitoringContract.IView
         super.onResume();
         // Each resume loads page 1 with no filter, in place of the rows shown.
         items.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         startTime = null;
         endTime = null;
