@@ -46,6 +46,14 @@ public class PoliceCaiActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_police, R.id.tv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
