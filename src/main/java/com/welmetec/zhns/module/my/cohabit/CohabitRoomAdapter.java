@@ -73,6 +73,8 @@ public class CohabitRoomAdapter extends BaseAdapter {
             L.e("有同住人");
             adapter = new AuditAdapter(room.getCohabit());
             mListView.setAdapter(adapter);
+        } else {
+            mListView.setAdapter(null);
         }
 
         return convertView;
