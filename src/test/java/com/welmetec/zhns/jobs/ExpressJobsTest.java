@@ -127,6 +127,9 @@ public class ExpressJobsTest {
         first.performClick();
         d.waitUntil(() -> AppDriver.dialog() != null && d.shows("开箱成功"));
         AppDriver.dialog().dismiss();
+        // The list is not reloaded; tapping the parcel again shows why the box stays shut.
+        first.performClick();
+        d.waitUntil(() -> "没有待取的快件".equals(AppDriver.toast()));
 
         // Back on the express service, the cabinet (opened for pick-up) lists only the other parcel.
         d.current.finish();

@@ -76,7 +76,7 @@ public class ReceiveExpressModel extends BaseModel<ReceiveExpressPresenter> {
 
             @Override
             protected void onServerError(String msg) {
-                presenter.onOpenExpressEmpty(new RuntimeException("empty"));
+                presenter.onOpenExpressEmpty(new RuntimeException(msg));
             }
         });
     }

@@ -60,7 +60,7 @@ public class ReceiveExpressPresenter implements ReceiveExpressContract.IPresente
 
     public void onOpenExpressEmpty(RuntimeException error) {
         view.dismiss();
-        view.showMsg("内容为空");
+        view.showMsg(error.getMessage());
     }
 
     @Override
