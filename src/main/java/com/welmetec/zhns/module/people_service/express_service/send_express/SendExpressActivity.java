@@ -157,8 +157,7 @@ public class SendExpressActivity extends BaseMvpActivity<SendExpressContract.IVi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mPosition = position;
-                // mNumber must be reset before the rebind, because bindCompany counts rows from 0
-                // to find the one at mPosition.
+                // mNumber is reset before the rebind so its row count starts from 0 again.
                 mNumber = 0 ;
                 adapter.notifyDataSetChanged();
                 getPresenter().getExpressPeople(list.get(position).getCode(),list.get(position).getCodeValue());
@@ -242,14 +241,13 @@ public class SendExpressActivity extends BaseMvpActivity<SendExpressContract.IVi
                 helper.setImageResource(R.id.iv_express_company, R.mipmap.icon_express_st);
             }
             helper.setText(R.id.tv_express_company, item.getCodeValue());
-            // mNumber counts bound rows so the row at mPosition gets highlighted
-            if ( mPosition == mNumber){
+            // The row whose position matches mPosition gets highlighted
+            if ( mPosition == helper.getLayoutPosition()){
                 helper.setBackgroundColor(R.id.ll_send_express, Color.parseColor("#828284"));
             }else {
                 helper.setBackgroundColor(R.id.ll_send_express, Color.parseColor("#f9f9f9"));
             }
-            // Advances the row counter. For example, with mPosition 2, the third row bound after a
-            // reset gets the dark background.
+            // Advances the row counter.
             mNumber ++ ;
         }
     }
