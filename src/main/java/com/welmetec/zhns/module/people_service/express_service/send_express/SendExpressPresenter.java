@@ -15,8 +15,7 @@ public class SendExpressPresenter implements SendExpressContract.IPresenter {
 
     public SendExpressPresenter(SendExpressContract.IView view) {
         this.model = new SendExpressModel(this);
-        // Every callback dereferences view without a check, so results must arrive while a view is
-        // attached.
+        // Result callbacks skip the view once it has been detached.
         this.attachView(view);
     }
 
@@ -42,6 +41,7 @@ public class SendExpressPresenter implements SendExpressContract.IPresenter {
     }
 
     public void onExpressCompanySuccess(List<ExpressCompanyBean> list) {
+        if (view == null) return;
         // Dismiss first. The view immediately starts the courier query, which shows a new HUD that
         // a later dismiss would close.
         view.dismiss();
@@ -53,10 +53,12 @@ public class SendExpressPresenter implements SendExpressContract.IPresenter {
      * The exception is not used; a fixed message is shown.
      */
     public void onExpressCompanyEmpty(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("没有快递公司");
     }
     public void onExpressCompanyError(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络不可用");
     }
@@ -67,11 +69,13 @@ public class SendExpressPresenter implements SendExpressContract.IPresenter {
     }
 
     public void onExpressPeopleSuccess(List<ExpressCompanyBean> list) {
+        if (view == null) return;
         view.dismiss();
         view.onExpressPeopleSuccess(list);
     }
 
     public void onExpressPeopleError(RuntimeException e) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络错误");
         // Hides couriers left from the previously selected company.
@@ -79,6 +83,7 @@ public class SendExpressPresenter implements SendExpressContract.IPresenter {
     }
 
     public void onExpressPeopleEmpty(String codeValue) {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("没有"+codeValue+"的快递员");
         view.emptyGome();
