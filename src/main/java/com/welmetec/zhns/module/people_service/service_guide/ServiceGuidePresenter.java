@@ -42,18 +42,21 @@ public class ServiceGuidePresenter implements ServiceGuideContract.IPresenter{
     }
 
     public void onShenZhenDataEmpty(String msg) {
+        if (view == null) return;
         view.dismiss();
         // The server message is dropped; a fixed text is shown.
         view.showMsg("内容为空");
     }
 
     public void onShenZhenDataError(String msg) {
+        if (view == null) return;
         view.dismiss();
         // Every data error is shown as network unavailable, whatever msg holds.
         view.showMsg("网络不可用");
     }
 
     public void onShenZhenDataSuccess(ArrayList<ShenZhenBean> msg) {
+        if (view == null) return;
         view.dismiss();
         view.onShenZhenDataSuccess(msg);
     }
