@@ -82,6 +82,7 @@ public class RegModel extends BaseModel<RegPresenter> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            presenter.onGetMSMVCodeFail(e.getMessage());
                         }
 
 
