@@ -11,7 +11,7 @@ public class RegPresenter implements RegContract.IPresenter {
     private RegContract.IView view;
     private RegModel model;
     private Timer timer;
-    private String vCode = "验证码";
+    private String vCode = null;
 
     public RegPresenter(RegContract.IView view) {
         model = new RegModel(this);
@@ -25,6 +25,10 @@ public class RegPresenter implements RegContract.IPresenter {
 
     @Override
     public void detachView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         this.view = null;
     }
 
@@ -67,7 +71,7 @@ public class RegPresenter implements RegContract.IPresenter {
     @Override
     public void reg(String mobile, String password, String p) {
         L.e(TAG,"reg: "+mobile);
-        if (!vCode.equals(p)){
+        if (!p.equals(vCode)){
             view.showMsg("验证码不正确");
             return;
         }
