@@ -50,9 +50,11 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -107,6 +109,7 @@ public class RegistrationActivity extends BaseMvpActivity<RegistrationContract.I
     @BindView(R.id.ll_people_type)
     LinearLayout mLlPeopleType;
     private String mSelectType = "2";
+    private Disposable mUpdateDisposable;
 
 
     /**
@@ -128,11 +131,13 @@ public class RegistrationActivity extends BaseMvpActivity<RegistrationContract.I
             rxPermissions
                     .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Boolean>() {
-                        // A denial arrives here as false and is ignored. The toast is shown only
-                        // when the request itself fails.
+                        // A denial arrives here as false and shows the same toast as a failed
+                        // request.
                         @Override
                         public void accept(@NonNull Boolean aBoolean) {
-                            // granted
+                            if (!aBoolean) {
+                                showToast("\u6ca1\u6709\u76f8\u673a\u6743\u9650,\u626b\u7801\u627e\u623f\u529f\u80fd\u4e0d\u53ef\u7528");
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -205,7 +210,7 @@ public class RegistrationActivity extends BaseMvpActivity<RegistrationContract.I
      * goes to onUpdateInfoError, and its retry button calls this method again.
      */
     private void updateAuthInfo() {
-        AjxApi.getToken().observeOn(Schedulers.io())
+        mUpdateDisposable = AjxApi.getToken().observeOn(Schedulers.io())
                 .flatMap(new Function<String, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull String token) {
@@ -223,10 +228,11 @@ public class RegistrationActivity extends BaseMvpActivity<RegistrationContract.I
                         Type type = new TypeToken<WrapperRspEntity<User>>() {
                         }.getType();
                         WrapperRspEntity<User> entity = AppUtils.getGson().fromJson(responseStr, type);
-                        // "-1" posts OtherDeviceLogin, but the chain still goes on to read the
-                        // data and fetch the person.
+                        // "-1" posts OtherDeviceLogin and ends the chain without reading the
+                        // data or fetching the person.
                         if ("-1".equals(entity.getResult())) {
                             EventBus.getDefault().post(new EventMap.OtherDeviceLogin());
+                            return Observable.empty();
                         }
                         User responseUser = entity.getData();
                         // user_info is saved before the person fetch, so it can already be updated
@@ -363,6 +369,7 @@ public class RegistrationActivity extends BaseMvpActivity<RegistrationContract.I
             etRoom.setText(currentRoom.getRoomNumber());
             // The people type for this room decides what submit does. The answer arrives in
             // showPeopleType, which sets mResultCode.
+            mResultCode = null;
             getPresenter().getPeopleType(currentRoom.getId());
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_QR_CODE) {
 
@@ -402,6 +409,14 @@ public class RegistrationActivity extends BaseMvpActivity<RegistrationContract.I
     }
 
     @Override
+    public void onDestroy() {
+        if (mUpdateDisposable != null) {
+            mUpdateDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRegSuccess() {
         // 如果注册成功,就返回找房页
         setResult(RESULT_OK);
@@ -416,6 +431,7 @@ public class RegistrationActivity extends BaseMvpActivity<RegistrationContract.I
         // The house id is taken from the scanned room, so the house checks on submit and in the
         // room picker pass even though no house address is shown.
         currentHouseId = room.getHouseId();
+        mResultCode = null;
         getPresenter().getPeopleType(currentRoom.getId());
     }
 
