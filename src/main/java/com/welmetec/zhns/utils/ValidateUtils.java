@@ -28,6 +28,18 @@ public class ValidateUtils {
     }
 
     /**
+     * A whole number that Integer.parseInt accepts, e.g. a numeric floor such as "3" or "-1".
+     */
+    public static boolean isInteger(String str) {
+        try {
+            Integer.parseInt(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * A real calendar date written yyyy-M-d (e.g. "1990-1-5" or "2015-06-04").
      */
     public static boolean isValidDate(String date) {

@@ -8,6 +8,7 @@ import com.welmetec.zhns.bean.Level0Item;
 import com.welmetec.zhns.bean.Level1Item;
 import com.welmetec.zhns.bean.Level2Item;
 import com.welmetec.zhns.bean.Room;
+import com.welmetec.zhns.utils.ValidateUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -115,7 +116,8 @@ public class HouseManagePresenter implements HouseManageContract.IPresenter {
                     rs = Integer.compare(Integer.parseInt(a), Integer.parseInt(b));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    rs = b.compareTo(a);
+                    boolean number1 = ValidateUtils.isInteger(a);
+                    rs = number1 != ValidateUtils.isInteger(b) ? (number1 ? 1 : -1) : b.compareTo(a);
                 }
                 return rs;
             }

@@ -4,6 +4,7 @@ import com.welmetec.zhns.base.IBasePresenter;
 import com.welmetec.zhns.bean.AuditEntity;
 import com.welmetec.zhns.bean.DeclareRoomBean;
 import com.welmetec.zhns.bean.Room;
+import com.welmetec.zhns.utils.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +48,8 @@ public class DeclareRoomPresenter implements IBasePresenter<DeclareRoomView> {
                         returnNum = -1;
                     }
                 } catch (Exception e) {
-                    returnNum = f2.compareTo(f1);
+                    boolean number1 = ValidateUtils.isInteger(f1);
+                    returnNum = number1 != ValidateUtils.isInteger(f2) ? (number1 ? 1 : -1) : f2.compareTo(f1);
                 }
                 return returnNum;
             }

@@ -5,6 +5,7 @@ import com.welmetec.zhns.bean.Card;
 import com.welmetec.zhns.bean.FloorEntity;
 import com.welmetec.zhns.bean.PeopleCard;
 import com.welmetec.zhns.bean.Room;
+import com.welmetec.zhns.utils.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,9 +92,10 @@ public class FloorRoomPresenter implements IBasePresenter<FloorRoomView> {
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    // If either floor is not a number, floors are compared as strings in reverse
-                    // order, so "B" comes before "A".
-                    returnValue = floor1.compareTo(floor);
+                    // A floor that is not a number comes before one that is. Two such floors are
+                    // compared as strings in reverse order, so "B" comes before "A".
+                    boolean number1 = ValidateUtils.isInteger(floor);
+                    returnValue = number1 != ValidateUtils.isInteger(floor1) ? (number1 ? 1 : -1) : floor1.compareTo(floor);
                 }
                 return returnValue;
             }

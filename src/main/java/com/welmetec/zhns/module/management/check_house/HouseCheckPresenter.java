@@ -6,6 +6,7 @@ import com.welmetec.zhns.bean.HouseManageBean;
 import com.welmetec.zhns.bean.Level0Item;
 import com.welmetec.zhns.bean.Level1Item;
 import com.welmetec.zhns.bean.Room;
+import com.welmetec.zhns.utils.ValidateUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -76,7 +77,8 @@ public class HouseCheckPresenter implements HouseCheckContract.IPresenter {
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    i = floor2.compareTo(floor1);
+                    boolean number1 = ValidateUtils.isInteger(floor1);
+                    i = number1 != ValidateUtils.isInteger(floor2) ? (number1 ? 1 : -1) : floor2.compareTo(floor1);
                 }
                 return i;
             }

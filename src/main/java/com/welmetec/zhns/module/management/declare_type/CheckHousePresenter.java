@@ -6,6 +6,7 @@ import com.welmetec.zhns.bean.HouseManageBean;
 import com.welmetec.zhns.bean.Level0ItemColourHouse;
 import com.welmetec.zhns.bean.Level1ItemColourHouse;
 import com.welmetec.zhns.bean.Room;
+import com.welmetec.zhns.utils.ValidateUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -114,7 +115,8 @@ public class CheckHousePresenter implements CheckHouseContract.IPresenter {
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    result = floor2.compareTo(floor1);
+                    boolean number1 = ValidateUtils.isInteger(floor1);
+                    result = number1 != ValidateUtils.isInteger(floor2) ? (number1 ? 1 : -1) : floor2.compareTo(floor1);
                 }
                 return result;
             }

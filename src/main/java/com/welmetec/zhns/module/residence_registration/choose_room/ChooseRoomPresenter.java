@@ -3,6 +3,7 @@ package com.welmetec.zhns.module.residence_registration.choose_room;
 import com.welmetec.zhns.bean.FloorEntity;
 import com.welmetec.zhns.bean.Room;
 import com.welmetec.zhns.utils.L;
+import com.welmetec.zhns.utils.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,14 +43,16 @@ public class ChooseRoomPresenter implements ChooseRoomContract.IPresenter {
                 Integer f2;
                 String room1Floor = floor1.getFloor();
                 String room2Floor = floor2.getFloor();
-                // When both floors parse, they compare as numbers, so "2" comes before "10". If
-                // either floor fails to parse, the pair is ordered by reverse string comparison.
+                // When both floors parse, they compare as numbers, so "2" comes before "10". A
+                // floor that does not parse comes before one that does, and two floors that both fail
+                // to parse are ordered by reverse string comparison.
                 try {
                     f1 = Integer.parseInt(room1Floor);
                     f2 = Integer.parseInt(room2Floor);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    return room2Floor.compareTo(room1Floor);
+                    boolean number1 = ValidateUtils.isInteger(room1Floor);
+                    return number1 != ValidateUtils.isInteger(room2Floor) ? (number1 ? 1 : -1) : room2Floor.compareTo(room1Floor);
                 }
                 return f1.compareTo(f2);
             }

@@ -4,6 +4,7 @@ import com.welmetec.zhns.base.IBasePresenter;
 import com.welmetec.zhns.bean.AuditEntity;
 import com.welmetec.zhns.bean.CheckDetailBean;
 import com.welmetec.zhns.bean.Room;
+import com.welmetec.zhns.utils.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,8 +68,10 @@ public class CheckRoomPresenter implements IBasePresenter<CheckRoomView> {
                     // 汉字 地上 1 2 3 4 ..
                     e.printStackTrace();
                 }
-                // If either floor is not a number, the strings are compared in reverse order.
-                return floor2.compareTo(floor1);
+                // A floor that is not a number comes before one that is; two such floors are
+                // compared as strings in reverse order.
+                boolean number1 = ValidateUtils.isInteger(floor1);
+                return number1 != ValidateUtils.isInteger(floor2) ? (number1 ? 1 : -1) : floor2.compareTo(floor1);
 
             }
         });

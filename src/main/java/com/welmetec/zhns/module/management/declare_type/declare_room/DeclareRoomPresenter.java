@@ -4,6 +4,7 @@ import com.welmetec.zhns.base.IBasePresenter;
 import com.welmetec.zhns.bean.AuditEntity;
 import com.welmetec.zhns.bean.CheckDetailBean;
 import com.welmetec.zhns.bean.Room;
+import com.welmetec.zhns.utils.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,8 +67,8 @@ public class DeclareRoomPresenter implements IBasePresenter<DeclareRoomView> {
     }
 
     public void convertData(ArrayList<Room> datas) {
-        // Numeric floors sort ascending, so "2" comes before "10". If either floor is not a
-        // number, the comparison falls back to reverse string order, e.g. "B" before "A".
+        // Numeric floors sort ascending, so "2" comes before "10". A floor that is not a number
+        // comes first; two such floors fall back to reverse string order, e.g. "B" before "A".
         Collections.sort(datas, new Comparator<Room>() {
             @Override
             public int compare(Room o1, Room o2) {
@@ -81,7 +82,8 @@ public class DeclareRoomPresenter implements IBasePresenter<DeclareRoomView> {
                     rst = a1 > a2 ? 1 : a1 == a2 ? 0 : -1;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    rst = floor2.compareTo(floor1);
+                    boolean number1 = ValidateUtils.isInteger(floor1);
+                    rst = number1 != ValidateUtils.isInteger(floor2) ? (number1 ? 1 : -1) : floor2.compareTo(floor1);
                 }
                 return rst;
             }

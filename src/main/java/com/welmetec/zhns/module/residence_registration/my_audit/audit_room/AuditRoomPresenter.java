@@ -4,6 +4,7 @@ import com.welmetec.zhns.base.IBasePresenter;
 import com.welmetec.zhns.bean.AuditEntity;
 import com.welmetec.zhns.bean.PeopleCard;
 import com.welmetec.zhns.bean.Room;
+import com.welmetec.zhns.utils.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +39,8 @@ public class AuditRoomPresenter implements IBasePresenter<AuditRoomView> {
             @Override
             public int compare(Room o1, Room o2) {
                 // If both floors parse as integers they sort ascending numerically, so "2" comes
-                // before "10". Otherwise the strings are compared in reverse order.
+                // before "10". A floor that is not a number comes first, and two such floors are
+                // compared as strings in reverse order.
                 int result;
                 String floor1 = o1.getFloor();
                 String floor2 = o2.getFloor();
@@ -47,7 +49,8 @@ public class AuditRoomPresenter implements IBasePresenter<AuditRoomView> {
                     Integer integer1 = Integer.valueOf(Integer.parseInt(floor2));
                     result = integer.compareTo(integer1);
                 } catch (Exception e) {
-                    result = floor2.compareTo(floor1);
+                    boolean number1 = ValidateUtils.isInteger(floor1);
+                    result = number1 != ValidateUtils.isInteger(floor2) ? (number1 ? 1 : -1) : floor2.compareTo(floor1);
                 }
                 return result;
             }
