@@ -379,7 +379,11 @@ public class LiveDeclareActivity extends BaseMvpActivity<LiveDeclareContract.IVi
                 L.e("数据: " + mResidenceProvince + " " + mResidenceCity + " " + mResidenceRegion);
                 mResidenceProvinceCode = mAreaData.get(options1).getCode();
                 mResidenceCityCode = mAreaData.get(options1).getAreas().get(options2).getCode();
-                mResidenceRegionCode = mAreaData.get(options1).getAreas().get(options2).getAreas().get(options3).getCode();
+                if (mAreaData.get(options1).getAreas().get(options2).getAreas() == null || mAreaData.get(options1).getAreas().get(options2).getAreas().size() == 0) {
+                    mResidenceRegionCode = "";
+                } else {
+                    mResidenceRegionCode = mAreaData.get(options1).getAreas().get(options2).getAreas().get(options3).getCode();
+                }
                 L.e("数据: " + mResidenceProvinceCode + " " + mResidenceCityCode + " " + mResidenceRegionCode);
                 mResidenceAddress = mResidenceProvince + " " + mResidenceCity + " " + mResidenceRegion;
                 mTvResidenceAddress.setText(mResidenceAddress);
