@@ -223,12 +223,15 @@ public class LiveDeclarePresenter implements LiveDeclareContract.IPresenter {
     }
 
     public void onAreaDataSuccess(ArrayList<PickerJsonBean> aAreaDatas) {
-        // Returns without touching the view once it has been detached or when no area data
-        // arrived.
-        if (view == null || aAreaDatas == null) {
+        // Returns without touching the view once it has been detached, and only dismisses the
+        // loading indicator when no area data arrived.
+        if (view == null) {
             return;
         }
         view.dismiss();
+        if (aAreaDatas == null) {
+            return;
+        }
         view.onAreaDataSuccess(aAreaDatas);
     }
 
