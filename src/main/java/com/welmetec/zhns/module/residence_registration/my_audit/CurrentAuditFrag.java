@@ -70,7 +70,7 @@ public class CurrentAuditFrag extends Fragment {
     private View mInflateView;
 
     public static CurrentAuditFrag getInstance() {
-        return currentAuditFrag;
+        return new CurrentAuditFrag();
     }
 
     /**
@@ -95,7 +95,7 @@ public class CurrentAuditFrag extends Fragment {
                 map, new AjxObserver() {
             @Override
             protected void onFailure(String msg) {
-                Toast.makeText(getActivity(), "网络不可用", Toast.LENGTH_SHORT).show();
+                Toast.makeText(AppUtils.getApp(), "网络不可用", Toast.LENGTH_SHORT).show();
                 dismiss();
                 // Stale rows are dropped on failure so the empty view is shown instead of old
                 // results.
