@@ -46,7 +46,7 @@ public class HistoryAuditFrag extends Fragment {
     private static HistoryAuditFrag historyAuditFrag = new HistoryAuditFrag();
 
     public static HistoryAuditFrag getInstance() {
-        return historyAuditFrag;
+        return new HistoryAuditFrag();
     }
 
     @BindView(R.id.rv_list_history)
@@ -92,6 +92,7 @@ public class HistoryAuditFrag extends Fragment {
                 dismiss();
                 // Rows already loaded are kept here; only the empty-view text changes.
                 easyRefreshLayout.refreshComplete();
+                easyRefreshLayout.closeLoadView();
                 L.e("历史审核记录error ： " + msg);
                 tvEmvpty.setText("出错了...");
                 adapter.isUseEmpty(true);
@@ -197,7 +198,9 @@ public class HistoryAuditFrag extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads from page 1. onStop has already emptied datas.
+        // Every resume reloads from page 1, so rows left from before are cleared first.
+        datas.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         tvEmvpty.setText("加载中..");
         adapter.isUseEmpty(true);
@@ -240,6 +243,7 @@ public class HistoryAuditFrag extends Fragment {
 
     public void showLoading() {
         // The user cannot cancel this HUD. It closes only through dismiss().
+        dismiss();
         fhud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("Loading...")
