@@ -39,8 +39,8 @@ import java.util.List;
 public class HistoryAuditFragment extends BaseMvpFragment<HistoryAuditFragment, HistoryAuditPresenter> implements IBaseView {
 
     /**
-     * One instance is created when the class loads and is always returned by getInstance, so its
-     * fields persist across uses.
+     * One instance is created when the class loads. getInstance returns a new instance each time,
+     * so no fields persist across uses.
      */
     private static HistoryAuditFragment historyAuditFrag = new HistoryAuditFragment();
 
@@ -51,7 +51,7 @@ public class HistoryAuditFragment extends BaseMvpFragment<HistoryAuditFragment, 
     private HistoryAuditAdapter mAdapter;
 
     public static HistoryAuditFragment getInstance() {
-        return historyAuditFrag;
+        return new HistoryAuditFragment();
     }
 
     @BindView(R.id.rv)
@@ -108,6 +108,7 @@ public class HistoryAuditFragment extends BaseMvpFragment<HistoryAuditFragment, 
     public void onLoadHouseListEmpty() {
         llSearchContainer.setVisibility(View.GONE);
         data.clear();
+        rv.setAdapter(null);
     }
 
     /**
@@ -122,6 +123,10 @@ public class HistoryAuditFragment extends BaseMvpFragment<HistoryAuditFragment, 
         intent.putExtra("houseAddress", mAddress);
         intent.putExtra("mobile", mMobile);
         intent.putExtra("roomNumber",mRoomNumber);
+        if (mListPopWindow != null) {
+            mListPopWindow.dissmiss();
+            mListPopWindow = null;
+        }
         startActivity(intent);
     }
 
@@ -132,6 +137,15 @@ public class HistoryAuditFragment extends BaseMvpFragment<HistoryAuditFragment, 
     public void onResume() {
         super.onResume();
         getPresenter().loadHouseList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mListPopWindow != null) {
+            mListPopWindow.dissmiss();
+            mListPopWindow = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -257,6 +271,9 @@ public class HistoryAuditFragment extends BaseMvpFragment<HistoryAuditFragment, 
             // e.g. 1920 * 3 / 5 = 1152.
             height = ScreenUtils.getScreenHeight() * 3 / 5;
         }
+        if (mListPopWindow != null) {
+            mListPopWindow.dissmiss();
+        }
         mListPopWindow = new CustomPopWindow.PopupWindowBuilder(getActivity())
                 .setView(contentView)
                 .size(ScreenUtils.getScreenWidth(), height)
@@ -273,6 +290,7 @@ public class HistoryAuditFragment extends BaseMvpFragment<HistoryAuditFragment, 
         mAdapter = new HistoryAuditAdapter(datas);
         mAdapter.expandAll();
         rv.setAdapter(mAdapter);
+        llSearchContainer.setVisibility(View.VISIBLE);
     }
 
     /**
