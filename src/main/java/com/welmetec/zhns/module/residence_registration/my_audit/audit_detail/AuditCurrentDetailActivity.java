@@ -251,6 +251,7 @@ public class AuditCurrentDetailActivity extends AppCompatActivity {
 
             @Override
             protected void onSuccess(String responseBody) {
+                if (audit == null) return;
                 AuditDetailBean auditDetailBean = AppUtils.getGson().fromJson(responseBody, AuditDetailBean.class);
                 mData = auditDetailBean; // 房主数据也要显示，点击，查看详情
                 List<AuditDetailBean.CohabitBean> newCohabitsts = auditDetailBean.getCohabit();
@@ -298,15 +299,20 @@ public class AuditCurrentDetailActivity extends AppCompatActivity {
             new RxPermissions(this)
                     .request(Manifest.permission.CALL_PHONE)
                     .subscribe(new Consumer<Boolean>() {
-                        // The result is ignored here because the dial path checks the permission
-                        // on every tap.
+                        // A denial shows the toast; the dial path checks the permission again on
+                        // every tap.
                         @Override
                         public void accept(@NonNull Boolean aBoolean) {
-
+                            if (!aBoolean) {
+                                Toast.makeText(
+                                        AuditCurrentDetailActivity.this,
+                                        "没有电话权限，拔打租房电话功能不可用",
+                                        Toast.LENGTH_SHORT)
+                                        .show();
+                            }
                         }
                     }, new Consumer<Throwable>() {
-                        // Runs only if the request stream errors. A user denial arrives as false
-                        // in the consumer above.
+                        // Runs if the request stream errors.
                         @Override
                         public void accept(@NonNull Throwable throwable) {
                             Toast.makeText(
