@@ -255,6 +255,8 @@ public class AuditHistoryDetailActivity extends BaseMvpActivity<AuditDetailContr
         // "2030-01-01" give "2010.01.01-2030.01.01".
         if(item.getValidPeriod()!=null){
             tvValid.setText(item.getValidPeriod().replaceAll("-",".") + "-" +item.getValidTill().replaceAll("-","."));
+        } else {
+            tvValid.setText("");
         }
 
         String url = Constants.server("http://api.example:8020/")+item.getPeoplePhoto();
