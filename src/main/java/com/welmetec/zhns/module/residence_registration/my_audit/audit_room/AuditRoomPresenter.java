@@ -30,8 +30,8 @@ public class AuditRoomPresenter implements IBasePresenter<AuditRoomView> {
     }
 
     /**
-     * Sorts rooms in place, then groups consecutive rooms on the same floor. The list must hold at
-     * least one room, because rooms.get(0) is read unconditionally.
+     * Sorts rooms in place, then groups consecutive rooms on the same floor. An empty list is shown
+     * as no groups.
      */
     public void convertData(ArrayList<Room> rooms) {
         //先根据楼层排序
@@ -55,6 +55,10 @@ public class AuditRoomPresenter implements IBasePresenter<AuditRoomView> {
                 return result;
             }
         });
+        if (rooms.isEmpty()) {
+            view.showRoom(new ArrayList<AuditEntity>());
+            return;
+        }
         // The grouping depends on the sort above placing equal floors next to each other.
         String flagFloor = rooms.get(0).getFloor();
         ArrayList<AuditEntity> auditEntities = new ArrayList<>();
