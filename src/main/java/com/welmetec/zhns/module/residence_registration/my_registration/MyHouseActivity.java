@@ -187,6 +187,7 @@ public class MyHouseActivity extends BaseMvpActivity<MyHouseContract.IView, MyHo
             case R.id.action_record:
                 startActivityForResult(new Intent(this, RecordActivity.class), ADD_HOUSE);
                 break;
+            case R.id.action_add:
             case R.id.iv_add:
                 Intent iin = new Intent(MyHouseActivity.this, RegistrationActivity.class);
                 iin.putExtra("declareCode", mDeclareCode);
