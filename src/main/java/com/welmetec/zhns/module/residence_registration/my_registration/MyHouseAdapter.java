@@ -87,6 +87,7 @@ public class MyHouseAdapter extends BaseAdapter {
         // The shown number is one-based: position 0 displays "1".
         holder.no.setText(position + 1 + "");
         holder.houseAddress.setText(houseBean.getHouseAddress());
+        holder.rv_app.setVisibility(View.VISIBLE);
         // Appending "" turns the value into a string, so a number or a string 1 both match. Null
         // becomes "null" and falls to the last branch.
         if ("1".equals(houseBean.getAppInfo() + "")) {
@@ -96,6 +97,7 @@ public class MyHouseAdapter extends BaseAdapter {
         } else {
             holder.rv_app.setVisibility(View.GONE);
         }
+        holder.tvRegister.setVisibility(View.VISIBLE);
         // The register view is hidden only when declare status is 2 and person check status is 1.
         if ("2".equals(houseBean.getDeclareStatus() + "")) {
             if ("1".equals(houseBean.getPersonCheckStatus() + "")) {
