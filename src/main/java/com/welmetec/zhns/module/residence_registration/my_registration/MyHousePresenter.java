@@ -70,7 +70,10 @@ public class MyHousePresenter implements MyHouseContract.IPresenter {
 
     @Override
     public void onNetWorkError() {
-        view.showMsg("网络不可用");
+        if (view != null) {
+            view.dismiss();
+            view.showMsg("网络不可用");
+        }
     }
 
     public void onQueryAuditSuccess(List<AuditHouseBean> houseBeen) {
