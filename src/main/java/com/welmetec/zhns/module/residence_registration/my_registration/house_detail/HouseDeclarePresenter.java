@@ -32,6 +32,7 @@ public class HouseDeclarePresenter implements HouseDeclareContract.IPresenter {
 
     @Override
     public void onNetWorkError() {
+        if (view == null) return;
         view.showMsg("网络不可用");
     }
 
@@ -46,24 +47,28 @@ public class HouseDeclarePresenter implements HouseDeclareContract.IPresenter {
     }
 
     public void loadPeopleEmpty() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("内容为空");
     }
 
     public void loadPeopleError() {
+        if (view == null) return;
         view.dismiss();
         view.showMsg("网络错误");
     }
 
     public void loadPeopleSuccess(AuditDetailBean.DeclareMessageBean peopleInfo) {
+        if (view == null) return;
         view.dismiss();
         view.loadPeopleSuccess(peopleInfo);
     }
 
     public void onAreaDataSuccess(ArrayList<PickerJsonBean> pickerJsonBeen) {
-        // Returns before dismiss when the view is detached or the parsed list is null.
-        if (view == null || pickerJsonBeen == null) return;
+        // Returns before dismiss when the view is detached; returns after dismiss when the parsed list is null.
+        if (view == null) return;
         view.dismiss();
+        if (pickerJsonBeen == null) return;
         view.onAreaDataSuccess(pickerJsonBeen);
     }
 }
