@@ -105,14 +105,15 @@ public class RecordAdapter extends BaseAdapter {
                 break;
             case "2"://通过
                 holder.state.setText("");
+                holder.remark.setVisibility(View.GONE);
                 break;
             case "3"://不通过
                 holder.remark.setVisibility(View.VISIBLE);
                 holder.state.setTextColor(Color.parseColor("#f73c7b"));
                 holder.state.setText("审核不通过");
 
-                // Only an empty remark gets the fallback text.
-                if ("".equals("" + residentAudit.getRemark())) {
+                // Only an empty or missing remark gets the fallback text.
+                if (residentAudit.getRemark() == null || "".equals("" + residentAudit.getRemark())) {
                     holder.yuanyin.setText("没有原因");
                 }else {
                     holder.yuanyin.setText(residentAudit.getRemark());
