@@ -78,8 +78,10 @@ public class RecordPresenter implements RecordContract.IPresenter{
      */
     @Override
     public void onQueryAuditSuccess(List<ResidentAudit> residentAudits) {
-        view.dismiss();
-        view.onQueryMyAuditSuccess(residentAudits);
+        if (view != null) {
+            view.dismiss();
+            view.onQueryMyAuditSuccess(residentAudits);
+        }
 
         //和上次记录不同才需要更新
         String before_data = SPUtils.getString("before_data", "");
