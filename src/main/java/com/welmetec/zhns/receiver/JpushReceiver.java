@@ -52,10 +52,10 @@ public class JpushReceiver extends BroadcastReceiver {
 
     private static final String TAG = "JPush";
     /**
-     * Counts notifications posted through this instance. It feeds the launcher badge and never
-     * decreases.
+     * Counts notifications posted by any instance in this process. It feeds the launcher badge and
+     * never decreases.
      */
-    int notificationCount = 0;
+    static int notificationCount = 0;
     private ResidentAudit mResidentAuditData;
     /**
      * Row id returned by the last insert into the message table. It is carried in NewMessage
