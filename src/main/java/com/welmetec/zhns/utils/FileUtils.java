@@ -65,7 +65,7 @@ public class FileUtils {
         if (fileData != null) {
             File file = context.getExternalFilesDir("ajx_zhns_auth");
             String fpath = Environment.getExternalStorageDirectory().getAbsolutePath() + "ajx_zhns_auth";
-            if (file.exists() || file.mkdirs()) {
+            if (file != null && (file.exists() || file.mkdirs())) {
                 FileOutputStream os = null;
                 BufferedOutputStream bos = null;
                 try {
@@ -77,6 +77,7 @@ public class FileUtils {
                     os = new FileOutputStream(file + "/" + fileName);
                     bos = new BufferedOutputStream(os);
                     bos.write(fileData);
+                    bos.flush();
                     // This is set only after the write returns, so any exception leaves the result
                     // null.
                     filePath = file.getAbsolutePath() + "/" + fileName;
