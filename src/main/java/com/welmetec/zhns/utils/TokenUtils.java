@@ -34,6 +34,10 @@ public class TokenUtils {
             callback.onResponse(new Resp(1, "操作成功", getTokenBeanFromSp().getAccess_token()));
         } else {
             L.e("从网络获取token");
+            if (getTokenBeanFromSp() == null) {
+                callback.onResponse(new Resp(0, "本地无token", ""));
+                return;
+            }
             final String refreshToken = getTokenBeanFromSp().getRefresh_token();
             // The refresh sends the stored refresh token together with the logged-in user's mobile
             // number.

@@ -163,7 +163,7 @@ public class AjxApiTest {
     @Test
     public void withoutStoredTokenNothingIsSent() throws Exception {
         com.welmetec.zhns.utils.SPUtils.clearSP();
-        assertEquals("failure:系统错误", post("{\"result\":\"1\",\"message\":\"\",\"data\":\"\"}"));
+        assertEquals("failure:系统错误：本地无token", post("{\"result\":\"1\",\"message\":\"\",\"data\":\"\"}"));
         assertTrue(requests.isEmpty());
     }
 
