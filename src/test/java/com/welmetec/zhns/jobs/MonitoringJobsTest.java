@@ -277,8 +277,7 @@ public class MonitoringJobsTest {
         // another face than the card's: the face check fails
         fillPerson("蒋文博", "440300198905050091", Color.rgb(200, 60, 60));
         checkFace(Color.rgb(60, 60, 200));
-        app.waitUntil(() -> AppDriver.dialog() != null);
-        assertTrue(app.shows("认证失败 :匹配失败,匹配度过低"));
+        app.waitUntil(() -> app.shows("认证失败 :匹配失败,匹配度过低"));
         ((MaterialDialog) AppDriver.dialog()).getActionButton(DialogAction.POSITIVE).performClick();
         app.follow();
         pick(photo(Color.rgb(200, 60, 60)));
