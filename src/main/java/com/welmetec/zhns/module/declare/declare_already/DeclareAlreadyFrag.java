@@ -52,11 +52,6 @@ public class DeclareAlreadyFrag extends BaseMvpFragment<DeclareAlreadyFrag, Decl
     @BindView(R.id.ib_search_button)
     ImageButton mButton;
     private DeclareAlreadyAdapter mAdapter;
-    /**
-     * One shared instance, created when the class loads. getInstance hands out a new object
-     * every time.
-     */
-    private static DeclareAlreadyFrag historyAuditFrag = new DeclareAlreadyFrag();
     private ArrayList<HouseSection> data = new ArrayList<>();
     private CustomPopWindow mListPopWindow;
     private QuickAdapter mSearchAdapter;

@@ -55,11 +55,6 @@ import java.util.List;
 
 public class DeclareWaitFrag extends Fragment {
 
-    /**
-     * One shared instance is created when the class loads, and getInstance always returns that
-     * same fragment.
-     */
-    private static DeclareWaitFrag currentAuditFrag = new DeclareWaitFrag();
     Unbinder unbinder;
     @BindView(R.id.rv_list_current)
     RecyclerView rvListCurrent;

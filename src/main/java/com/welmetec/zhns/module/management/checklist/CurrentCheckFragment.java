@@ -40,11 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CurrentCheckFragment extends Fragment {
-    /**
-     * One shared instance for the whole process. getInstance always returns it, so fields such as
-     * datas outlive any single activity.
-     */
-    private static CurrentCheckFragment currentAuditFrag = new CurrentCheckFragment();
     @BindView(R.id.et_search_content)
     EditText mSearchContent;
     @BindView(R.id.rv_list_current)

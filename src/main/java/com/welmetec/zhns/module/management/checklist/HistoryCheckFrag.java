@@ -54,10 +54,6 @@ public class HistoryCheckFrag extends Fragment {
     private KProgressHUD fhud;
     private CurrentAuditAdapter adapter;
     private TextView tvEmvpty;
-    /**
-     * One instance is created at class load, and getInstance always returns that same object.
-     */
-    private static HistoryCheckFrag historyAuditFrag = new HistoryCheckFrag();
 
     public static HistoryCheckFrag getInstance() {
         return new HistoryCheckFrag();

@@ -61,11 +61,6 @@ public class CurrentAuditFrag extends Fragment {
     @BindView(R.id.ib_search_button)
     ImageButton mButton;
 
-    /**
-     * One shared instance is created when the class loads, and getInstance always returns it. Its
-     * datas list and adapter therefore live as long as the class.
-     */
-    private static CurrentAuditFrag currentAuditFrag = new CurrentAuditFrag();
     private List<ResidentAudit> datas = new ArrayList<>();
     private View mInflateView;
 

@@ -39,11 +39,6 @@ import java.util.List;
  */
 
 public class HistoryAuditFrag extends Fragment {
-    /**
-     * One instance is created when the class loads and getInstance always returns it, so datas,
-     * currentPage, total and pages carry over between uses of the fragment.
-     */
-    private static HistoryAuditFrag historyAuditFrag = new HistoryAuditFrag();
 
     public static HistoryAuditFrag getInstance() {
         return new HistoryAuditFrag();

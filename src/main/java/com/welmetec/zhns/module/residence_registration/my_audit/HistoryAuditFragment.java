@@ -38,11 +38,6 @@ import java.util.List;
 
 public class HistoryAuditFragment extends BaseMvpFragment<HistoryAuditFragment, HistoryAuditPresenter> implements IBaseView {
 
-    /**
-     * One instance is created when the class loads. getInstance returns a new instance each time,
-     * so no fields persist across uses.
-     */
-    private static HistoryAuditFragment historyAuditFrag = new HistoryAuditFragment();
 
     @BindView(R.id.et_search_content)
     EditText mContent;
