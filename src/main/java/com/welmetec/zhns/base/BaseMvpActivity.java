@@ -46,7 +46,6 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
     private boolean isActivityResumed = false;
 
 
-    private Object SomeThing;
 
     /**
      * 获取布局文件ID
