@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Push messages (issue 12). The test does the push service's part, the custom-message broadcast to
+ * Push messages. The test does the push service's part, the custom-message broadcast to
  * the app's receiver; the rest is the app's own screens against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
