@@ -1,6 +1,7 @@
 package com.welmetec.zhns.base;
 
 import android.app.ActivityManager;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,8 +35,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private Handler mHandler = new Handler();
 
-    private boolean mIsResumed;
-
     /**
      * 获取布局文件ID
      */
@@ -65,18 +64,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mIsResumed = true;
-    }
-
-    @Override
-    protected void onPause() {
-        mIsResumed = false;
-        super.onPause();
     }
 
     @Override
@@ -123,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if(event instanceof EventMap.OtherDeviceLogin){
 
                 //仅在应用处于前台时弹窗
-                if(mIsResumed && isTopActivity(getApplicationContext())){
+                if(getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isTopActivity(getApplicationContext())){
                     //清除应用的缓存，重新当前的登陆页面
 
                     AppUtils.cleanAppData();

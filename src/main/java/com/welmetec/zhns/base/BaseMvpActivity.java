@@ -1,6 +1,7 @@
 package com.welmetec.zhns.base;
 
 import android.app.ActivityManager;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -42,8 +43,6 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
     protected final String className = getClass().getSimpleName();
 
     private Handler mHandler = new Handler();
-
-    private boolean isActivityResumed = false;
 
 
 
@@ -87,18 +86,6 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        isActivityResumed = true;
-    }
-
-    @Override
-    protected void onPause() {
-        isActivityResumed = false;
-        super.onPause();
-    }
-
-    @Override
     public void onDestroy() {
         if (presenter != null) {
             presenter.detachView();
@@ -127,7 +114,7 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
                 L.e("收到别处登录通知,"+getClass().getSimpleName());
                 //仅在应用处于前台时弹窗
                 if(isTopActivity(getApplicationContext())){
-                    if (isActivityResumed){
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)){
                         //清除应用的缓存，重新当前的登陆页面
 
                         AppUtils.cleanAppData();
