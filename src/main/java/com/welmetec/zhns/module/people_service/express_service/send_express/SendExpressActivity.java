@@ -53,7 +53,6 @@ public class SendExpressActivity extends BaseMvpActivity<SendExpressContract.IVi
     private KProgressHUD load;
     private LinearLayout mLlSendExpress;
     private int count=0 ;
-    private int mNumber;
 
 
     @Override
@@ -157,8 +156,6 @@ public class SendExpressActivity extends BaseMvpActivity<SendExpressContract.IVi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mPosition = position;
-                // mNumber is reset before the rebind so its row count starts from 0 again.
-                mNumber = 0 ;
                 adapter.notifyDataSetChanged();
                 getPresenter().getExpressPeople(list.get(position).getCode(),list.get(position).getCodeValue());
             }
@@ -247,8 +244,6 @@ public class SendExpressActivity extends BaseMvpActivity<SendExpressContract.IVi
             }else {
                 helper.setBackgroundColor(R.id.ll_send_express, Color.parseColor("#f9f9f9"));
             }
-            // Advances the row counter.
-            mNumber ++ ;
         }
     }
     //人员adapter
