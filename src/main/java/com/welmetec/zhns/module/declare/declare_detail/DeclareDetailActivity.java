@@ -553,9 +553,6 @@ public class DeclareDetailActivity extends BaseMvpActivity<DeclareDetailContract
                 }
             }
         }
-        // mRole is also read in initView, so the allow and refuse buttons take the matching
-        // dialogs before both loads finish.
-        mRole = SPUtils.getString("role", "");
         L.e("角色：" + mRole);
         // This runs after the declare branch on purpose. Hiding tv_personCheckStatus here
         // overrides the VISIBLE that declareEmpty may have set. mDetailType is still 0 when
