@@ -306,9 +306,10 @@ public class CurrentCheckDetailActivity extends AppCompatActivity {
                 List<AuditDetailBean.CohabitBean> cohabit = auditDetailBean.getCohabit();
                 List<AuditDetailBean.ResidenceBean> residence = auditDetailBean.getResidence();
 
-                // Status codes: "1" not audited, "2" passed, "3" rejected. This reads
-                // mCheckDetailBean, so it must be non-null when the response arrives.
-                if ("1".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
+                // Status codes: "1" not audited, "2" passed, "3" rejected. Only the room check
+                // list hands in mCheckDetailBean; from elsewhere the label keeps its text.
+                if (mCheckDetailBean == null) {
+                } else if ("1".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
                     mCheckDetail.setText("未审核");
                 } else if ("2".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
                     mCheckDetail.setText("审核通过");
@@ -328,7 +329,7 @@ public class CurrentCheckDetailActivity extends AppCompatActivity {
                         if (!(bean.getId() != null && bean.getId().equals(mCheckDetailBean.getPeopleId()))) {
                             cohabitants.add(bean);
                         }
-                    } else if (!(bean.getId() != null && bean.getId().equals(audit.getRegistrantId()))) {
+                    } else if (!(bean.getId() != null && bean.getId().equals(id))) {
                         cohabitants.add(bean);
                     }
                 }
@@ -432,7 +433,7 @@ public class CurrentCheckDetailActivity extends AppCompatActivity {
         }
         String room = getIntent().getStringExtra("roomId");
         String audidId = getIntent().getStringExtra("auditorId");
-        if (roomId != null && roomId.length() > 0) {
+        if (room != null && room.length() > 0) {
             getPeopleList(room, audidId);
             getPeopleInfo(audidId);
         }
@@ -491,6 +492,11 @@ public class CurrentCheckDetailActivity extends AppCompatActivity {
                 findViewById(R.id.bottom_action).setVisibility(View.GONE);
             }
 
+        } else if ("current".equals(mFrom) || "History".equals(mFrom)) {
+            // The check lists hand in the audit record itself.
+            audit = (ResidentAudit) getIntent().getSerializableExtra("audit");
+            getPeopleInfo(audit.getRegistrantId());
+            getPeopleList(audit.getRoomId(), audit.getRegistrantId());
         }
         // "police" always hides the actions, so this must stay the last visibility write.
         if ("police".equals(mPerson)) {
