@@ -358,6 +358,12 @@ public class PeopleCheckDetailActivity extends AppCompatActivity {
 
         mFrom = getIntent().getStringExtra("from");
         mPerson = getIntent().getStringExtra("person");
+        // The room check list hands in its CheckDetailBean, the current list its audit record.
+        if("CheckRoomActivity".equals(mFrom)){
+            mCheckDetailBean = (CheckDetailBean) getIntent().getSerializableExtra("audit");
+        }else if("current".equals(mFrom)){
+            audit = (ResidentAudit) getIntent().getSerializableExtra("audit");
+        }
 
         // The bottom action bar is always hidden on this screen.
         findViewById(R.id.bottom_action).setVisibility(View.GONE);

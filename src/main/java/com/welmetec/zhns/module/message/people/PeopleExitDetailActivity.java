@@ -253,10 +253,11 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
                 mData = auditDetailBean;
                 List<AuditDetailBean.CohabitBean> cohabit = auditDetailBean.getCohabit();
                 List<AuditDetailBean.ResidenceBean> pics = auditDetailBean.getResidence();
-                // Only the statuses "1", "2" and "3" change the label; any other value leaves the
-                // current text. For "3", the remark is read from the first residence entry, so
+                // Only the statuses "1", "2" and "3" that the room check list handed in change the
+                // label; anything else leaves the current text. For "3", the remark is read from the first residence entry, so
                 // that list must not be empty.
-                if ("1".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
+                if (mCheckDetailBean == null) {
+                } else if ("1".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
                     mCheckDetail.setText("未审核");
 
                 } else if ("2".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
@@ -277,7 +278,7 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
                         if (cohabitBean.getId() == null || !cohabitBean.getId().equals(mCheckDetailBean.getPeopleId())) {
                             cohabitList.add(cohabitBean);
                         }
-                    } else if (cohabitBean.getId() == null || !cohabitBean.getId().equals(audit.getRegistrantId())) {
+                    } else if (cohabitBean.getId() == null || !cohabitBean.getId().equals(registrantId)) {
                         cohabitList.add(cohabitBean);
                     }
                 }
@@ -566,6 +567,12 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
         mFrom = getIntent().getStringExtra("from");
 
         mPerson = getIntent().getStringExtra("person");
+        // The room check list hands in its CheckDetailBean, the current list its audit record.
+        if ("CheckRoomActivity".equals(mFrom)) {
+            mCheckDetailBean = (CheckDetailBean) getIntent().getSerializableExtra("audit");
+        } else if ("current".equals(mFrom)) {
+            audit = (ResidentAudit) getIntent().getSerializableExtra("audit");
+        }
 
 
     }
