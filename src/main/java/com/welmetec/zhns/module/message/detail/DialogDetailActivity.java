@@ -282,6 +282,7 @@ public class DialogDetailActivity extends AppCompatActivity {
         String content = getIntent().getStringExtra("content");
         String houseAddress = getIntent().getStringExtra("houseAddress");
         String time = getIntent().getStringExtra("time");
+        mCode = getIntent().getStringExtra("code");
         if (content != null) {
             mTvContent.setText(content);
         }
