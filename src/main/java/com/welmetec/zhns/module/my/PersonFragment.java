@@ -82,12 +82,10 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                         dialog.dismiss();
                         getActivity().finish();
                         break;
-                    // This row saves no role and opens nothing, yet still finishes the host
-                    // activity.
+                    // This row saves no role, opens nothing and keeps the host activity.
                     case R.id.ll_jy:
                         Toast.makeText(getActivity(), "开发中", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
-                        getActivity().finish();
                         break;
                     case R.id.ll_zg:
                         SPUtils.putString("role", "2");
