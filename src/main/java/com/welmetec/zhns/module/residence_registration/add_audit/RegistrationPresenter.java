@@ -48,10 +48,10 @@ public class RegistrationPresenter implements RegistrationContract.IPresenter {
 
   @Override
   public void searchRoom(String houseId) {
-    view.showLoading();
     if (TextUtils.isEmpty(houseId)) {
       view.showMsg("请先选择楼宇");
     } else {
+      view.showLoading();
       model.searchRoomByHouseId(houseId);
     }
   }
