@@ -308,12 +308,12 @@ public class CurrentCheckDetailActivity extends AppCompatActivity {
 
                 // Status codes: "1" not audited, "2" passed, "3" rejected. Only the room check
                 // list hands in mCheckDetailBean; from elsewhere the label keeps its text.
-                if (mCheckDetailBean == null) {
-                } else if ("1".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
+                String status = mCheckDetailBean == null ? null : mCheckDetailBean.getIntegratedAuditStatus();
+                if ("1".equals(status)) {
                     mCheckDetail.setText("未审核");
-                } else if ("2".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
+                } else if ("2".equals(status)) {
                     mCheckDetail.setText("审核通过");
-                } else if ("3".equals(mCheckDetailBean.getIntegratedAuditStatus())){
+                } else if ("3".equals(status)){
                     mCheckDetail.setText("审核不通过");
                     // The reject reason is read from the first residence entry, so a "3" status
                     // needs a non-empty residence list.

@@ -254,15 +254,15 @@ public class PeopleExitDetailActivity extends AppCompatActivity {
                 List<AuditDetailBean.CohabitBean> cohabit = auditDetailBean.getCohabit();
                 List<AuditDetailBean.ResidenceBean> pics = auditDetailBean.getResidence();
                 // Only the statuses "1", "2" and "3" that the room check list handed in change the
-                // label; anything else leaves the current text. For "3", the remark is read from the first residence entry, so
-                // that list must not be empty.
-                if (mCheckDetailBean == null) {
-                } else if ("1".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
+                // label; anything else leaves the current text. For "3", the remark is read from
+                // the first residence entry, so that list must not be empty.
+                String status = mCheckDetailBean == null ? null : mCheckDetailBean.getIntegratedAuditStatus();
+                if ("1".equals(status)) {
                     mCheckDetail.setText("未审核");
 
-                } else if ("2".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
+                } else if ("2".equals(status)) {
                     mCheckDetail.setText("审核通过");
-                } else if ("3".equals(mCheckDetailBean.getIntegratedAuditStatus())) {
+                } else if ("3".equals(status)) {
                     mCheckDetail.setText("审核不通过");
                     if (pics.get(0).getIntegratedRemark() != null) {
                         mCheckDetail.setText("审核不通过原因:   " + pics.get(0).getIntegratedRemark());
